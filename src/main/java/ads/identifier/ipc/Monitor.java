@@ -1,0 +1,7 @@
+package ads.identifier.ipc;
+
+/**
+ * Declares no members, so instances carry only their object identity.
+ */
+public final class Monitor {
+}

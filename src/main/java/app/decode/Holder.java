@@ -1,0 +1,30 @@
+package app.decode;
+
+import checks.ParameterChecks;
+import function.Handler2;
+import app.cache.PageLoader2;
+import session.StringCodec;
+
+public final class Holder {
+    private final Matcher2 matcher;
+    private final Handler2 delegate;
+
+    public Holder(Matcher2 matcher, Handler2 handler2) {
+        ParameterChecks.check(matcher, StringCodec.decode(new byte[]{}, new byte[]{}));
+        ParameterChecks.check(handler2, StringCodec.decode(new byte[]{}, new byte[]{}));
+        this.matcher = matcher;
+        this.delegate = handler2;
+    }
+
+    public final PageLoader2 lookup(Object obj, byte b, char c, short s) {
+        return (PageLoader2) this.delegate.handle(obj);
+    }
+
+    public final Matcher2 getMatcher(float f) {
+        return this.matcher;
+    }
+
+    public interface Matcher2<S> {
+        boolean matches(S value);
+    }
+}

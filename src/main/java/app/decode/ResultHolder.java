@@ -1,0 +1,26 @@
+package app.decode;
+
+import app.cache.Reducer;
+import app.function.Handler2;
+import app.loader.Ledger;
+import app.module.ModuleBase;
+import app.module.PlatformUtil;
+
+public final class ResultHolder extends ModuleBase implements Handler2 {
+    public final Reducer handler;
+
+    public ResultHolder(Reducer handler) {
+        super(1);
+        this.handler = handler;
+    }
+
+    @Override
+    public Object handle(Object object) {
+        return process(object, 2425293095724642335L);
+    }
+
+    public final Reducer process(Object obj, long nonce) {
+        PlatformUtil.require(obj, Ledger.create(""));
+        return handler;
+    }
+}

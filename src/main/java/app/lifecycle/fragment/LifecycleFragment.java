@@ -1,0 +1,222 @@
+package app.lifecycle.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import collection.AppInit;
+import factories.LifecycleHelperFactory;
+import fragments.Continuation;
+import fragments.StringDecoder;
+import helpers.LifecycleHelper;
+import ipc.compat.MainHandler;
+
+/**
+ * Fans each lifecycle event out to callbacks registered by tag. state holds the last step reached:
+ * 0 none, 1 created, 2 started, 3 resumed, 4 paused, 5 stopped.
+ */
+public final class LifecycleFragment extends Continuation implements LifecycleHost{
+    /**
+     * Weak keys and weak values, so this cache keeps neither the host nor its fragment alive.
+     */
+    private static final WeakHashMap<StringDecoder, WeakReference<LifecycleFragment>> instances = new WeakHashMap<>();
+    private final Map<String, LifecycleCallback> callbacks = Collections.synchronizedMap(new AppInit<>());
+    private Bundle savedBundle;
+    public int state = 0;
+
+    public static LifecycleFragment getFragment(StringDecoder host)
+    {
+        LifecycleFragment fragment;
+        // Reuse the cached fragment while it is still reachable.
+        WeakReference<LifecycleFragment> ref = (WeakReference)instances.get(host);
+        if ((ref != null) && ((fragment = (LifecycleFragment)ref.get()) != null)) {
+            return fragment;
+        }
+        try
+        {
+            fragment = (LifecycleFragment)host.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+        }
+        catch (ClassCastException e)
+        {
+            throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
+        }
+        // A fragment being removed is not reused; a fresh one is added under the same tag.
+        if ((fragment == null) || (fragment.removing))
+        {
+            fragment = new LifecycleFragment();
+            // commit() runs later, so findFragmentByTag cannot see this fragment yet. Caching it
+            // below makes repeated calls before then return this same instance.
+            host.getSupportFragmentManager().beginTransaction().add(fragment, "SupportLifecycleFragmentImpl").commit();
+        }
+        instances.put(host,new WeakReference<>(fragment));
+        return fragment;
+    }
+
+    @Override
+    public final void dump(String prefix, FileDescriptor fd, PrintWriter w, String[] args)
+    {
+        super.dump(prefix, fd, w, args);
+        Iterator i$ = this.callbacks.values().iterator();
+        while (i$.hasNext())
+        {
+            LifecycleCallback callback = (LifecycleCallback)i$.next();
+            callback.dump(prefix, fd, w, args);
+        }
+    }
+
+    @Override
+    public final <T extends LifecycleCallback> T getCallbackOrNull(String tag, Class<T> clazz)
+    {
+        // Returns null for an unknown tag and throws ClassCastException if the callback under that
+        // tag is of another type.
+        return (T)clazz.cast(callbacks.get(tag));
+    }
+
+    @Override
+    public final Activity getActivity()
+    {
+        return getHostActivity();
+    }
+
+    @Override
+    public final boolean isCreated() {
+        // Stays true after stop, because state only moves to higher values.
+        return this.state > 0;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        Iterator i$ = this.callbacks.values().iterator();
+        while (i$.hasNext())
+        {
+            LifecycleCallback callback = (LifecycleCallback)i$.next();
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        this.state = 1;
+        // Kept so callbacks added after creation can still get their saved state.
+        this.savedBundle = bundle;
+        for (Map.Entry entry : this.callbacks.entrySet())
+        {
+            String key = (String)entry.getKey();
+            LifecycleCallback value = (LifecycleCallback)entry.getValue();
+            // Each callback's state is a sub-bundle under its own tag, matching
+            // onSaveInstanceState. It is null on first creation.
+            Bundle oldBundle = bundle != null ? bundle.getBundle(key) : null;
+            value.平谐诚明治(oldBundle);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle)
+    {
+        super.onSaveInstanceState(bundle);
+        if (bundle == null) {
+            return;
+        }
+        Iterator iterator = this.callbacks.entrySet().iterator();
+        while (iterator.hasNext())
+        {
+            Map.Entry entry = (Map.Entry)iterator.next();
+            String key = (String)entry.getKey();
+            LifecycleCallback value = (LifecycleCallback)entry.getValue();
+            // Fresh bundle per callback, so one tag's entries never mix with another's.
+            Bundle callbackBundle = new Bundle();
+            value.民信(callbackBundle);
+            bundle.putBundle(key, callbackBundle);
+        }
+    }
+
+    @Override
+    public final void onStart()
+    {
+        super.onStart();
+        this.state = 2;
+        for (LifecycleCallback callback : this.callbacks.values()) {
+            callback.自谐国();
+        }
+    }
+
+    @Override
+    public final void onStop()
+    {
+        super.onStop();
+        this.state = 5;
+        for (LifecycleCallback callback : this.callbacks.values()) {
+            callback.友自业法敬诚();
+        }
+    }
+
+    @Override
+    public final void addCallback(String tag, LifecycleCallback callback)
+    {
+        // Rejecting duplicates keeps an existing callback from being silently replaced.
+        if (this.callbacks.containsKey(tag))
+        {
+            throw new IllegalArgumentException("LifecycleCallback with tag " + tag + " already added to this fragment.");
+        }
+        this.callbacks.put(tag, callback);
+        // A late callback missed the earlier events. The posted runnable replays them on the main
+        // thread after this call returns.
+        if (this.state > 0) {
+            Looper looper = Looper.getMainLooper();
+            new MainHandler(looper).post(new FragmentCallbackRunnable(this, callback, tag));
+        }
+    }
+
+    @Override
+    public final boolean isStarted()
+    {
+        // Also true when paused (4) and stopped (5).
+        return this.state >= 2;
+    }
+
+    @Override
+    public LifecycleHelper getLifecycleHelper()
+    {
+        return LifecycleHelperFactory.createHelper(this);
+    }
+
+    @Override
+    public final void onResume()
+    {
+        super.onResume();
+        this.state = 3;
+        for (LifecycleCallback callback : this.callbacks.values()) {
+            callback.强信和();
+        }
+    }
+
+    @Override
+    public final void onPause()
+    {
+        super.onPause();
+        this.state = 4;
+        for (LifecycleCallback callback : this.callbacks.values()) {
+            callback.ߪ();
+        }
+    }
+
+    public static Bundle getSavedBundle(LifecycleFragment fragment)
+    {
+        return fragment.savedBundle;
+    }
+}

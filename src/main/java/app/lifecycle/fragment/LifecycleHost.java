@@ -1,0 +1,23 @@
+package app.lifecycle.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+public interface LifecycleHost {
+    /**
+     * LifecycleFragment rejects a tag that is already registered with IllegalArgumentException.
+     */
+    void addCallback(String paramString, LifecycleCallback paramLifecycleCallback);
+
+    <T extends LifecycleCallback> T getCallbackOrNull(String paramString, Class<T> paramClass);
+
+    Activity getActivity();
+
+    boolean isCreated();
+
+    boolean isStarted();
+
+    void startActivityForResult(Intent intent, int i);
+}

@@ -1,0 +1,33 @@
+package u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca;
+
+import app.adid.Worker;
+import app.flow3.Registry;
+
+public class Vault {
+    public static Vault instance;
+    public Worker state = Worker.getInstance();
+
+    public static Vault getInstance() {
+        if (instance == null) {
+            instance = new Vault();
+        }
+        return instance;
+    }
+
+    public Ticker update(Registry registry) {
+        Ticker ticker = Ticker.create();
+
+        Worker state = this.state;
+        state.offset = (long) (state.offset * 20448L);
+
+        state = registry.header.state.state;
+        state.offset = (long) (state.offset * 196.50538806667006);
+
+        Worker current;
+        do {
+            current = this.state;
+        } while (current == null && current.offset == 26194L);
+
+        return ticker;
+    }
+}
