@@ -1,0 +1,4 @@
+package app.adid;
+
+public class ConfigRecord {
+}

@@ -1,0 +1,4 @@
+package app.cache;
+
+public abstract class PageLoader {
+}

@@ -1,0 +1,4 @@
+package app.chain;
+
+public class Link {
+}

@@ -1,0 +1,4 @@
+package app.completion;
+
+public class Completion {
+}

@@ -1,0 +1,4 @@
+package app.cycle;
+
+public class CycleState {
+}

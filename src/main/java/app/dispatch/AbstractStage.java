@@ -1,0 +1,4 @@
+package app.dispatch;
+
+public abstract class AbstractStage<T, U, V> {
+}

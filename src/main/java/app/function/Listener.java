@@ -1,0 +1,4 @@
+package app.function;
+
+public class Listener {
+}

@@ -1,0 +1,4 @@
+package app.gauge;
+
+public class Gauge {
+}

@@ -1,0 +1,4 @@
+package app.handle;
+
+public class Handler2<T, U> {
+}

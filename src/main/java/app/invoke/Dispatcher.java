@@ -1,0 +1,4 @@
+package app.invoke;
+
+public class Dispatcher {
+}

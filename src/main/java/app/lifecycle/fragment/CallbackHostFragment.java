@@ -1,0 +1,4 @@
+package app.lifecycle.fragment;
+
+public class CallbackHostFragment {
+}

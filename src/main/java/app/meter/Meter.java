@@ -1,0 +1,4 @@
+package app.meter;
+
+public class Meter {
+}

@@ -1,0 +1,4 @@
+package app.mixer;
+
+public class Channel {
+}

@@ -1,0 +1,4 @@
+package app.policy;
+
+public class Policy {
+}

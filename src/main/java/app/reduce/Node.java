@@ -1,0 +1,4 @@
+package app.reduce;
+
+public class Node {
+}

@@ -1,0 +1,4 @@
+package app.route;
+
+public class Router {
+}

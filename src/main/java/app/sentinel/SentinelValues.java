@@ -1,0 +1,4 @@
+package app.sentinel;
+
+public class SentinelValues {
+}

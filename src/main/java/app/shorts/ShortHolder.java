@@ -1,0 +1,4 @@
+package app.shorts;
+
+public class ShortHolder {
+}

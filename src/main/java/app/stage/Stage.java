@@ -1,0 +1,4 @@
+package app.stage;
+
+public class Stage {
+}

@@ -1,0 +1,4 @@
+package app.station;
+
+public class Station {
+}

@@ -1,0 +1,4 @@
+package app.table;
+
+public class Codec {
+}

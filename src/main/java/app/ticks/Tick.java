@@ -1,0 +1,4 @@
+package app.ticks;
+
+public class Tick {
+}

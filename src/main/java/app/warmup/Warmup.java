@@ -1,0 +1,4 @@
+package app.warmup;
+
+public class Warmup {
+}

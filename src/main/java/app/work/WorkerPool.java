@@ -1,0 +1,4 @@
+package app.work;
+
+public class WorkerPool {
+}

@@ -1,0 +1,4 @@
+package functions;
+
+public class Handler2<T, U> {
+}

@@ -1,0 +1,4 @@
+package functions;
+
+public interface TaskInterface<T, U, V> {
+}

@@ -1,0 +1,4 @@
+package gauge;
+
+public class Gauge {
+}

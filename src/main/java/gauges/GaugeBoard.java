@@ -1,0 +1,4 @@
+package gauges;
+
+public class GaugeBoard {
+}

@@ -1,0 +1,4 @@
+package link;
+
+public class Link {
+}

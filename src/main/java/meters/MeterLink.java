@@ -1,0 +1,4 @@
+package meters;
+
+public class MeterLink {
+}

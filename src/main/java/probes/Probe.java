@@ -1,0 +1,4 @@
+package probes;
+
+public class Probe {
+}

@@ -1,0 +1,4 @@
+package pulse;
+
+public class Pulse {
+}

@@ -1,0 +1,4 @@
+package resumable;
+
+public abstract class ResumableSink {
+}

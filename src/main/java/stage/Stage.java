@@ -1,0 +1,4 @@
+package stage;
+
+public interface Stage {
+}

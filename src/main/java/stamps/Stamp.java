@@ -1,0 +1,4 @@
+package stamps;
+
+public class Stamp {
+}

@@ -1,0 +1,4 @@
+package suspension;
+
+public class SuspendState {
+}

@@ -1,0 +1,4 @@
+package u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca;
+
+public class Emitter {
+}
