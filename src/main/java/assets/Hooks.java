@@ -1,4 +1,6 @@
 package assets;
 
 public class Hooks {
+    public static void run() {
+    }
 }

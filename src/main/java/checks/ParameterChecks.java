@@ -1,4 +1,15 @@
 package checks;
 
-public class ParameterChecks {
+import platform.PlatformUtil;
+
+/**
+ * Null checks of parameters: a null value throws, naming the parameter.
+ */
+public final class ParameterChecks {
+    private ParameterChecks() {
+    }
+
+    public static void check(Object value, String name) {
+        PlatformUtil.checkParameter(value, name);
+    }
 }

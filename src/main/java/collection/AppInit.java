@@ -1,4 +1,9 @@
 package collection;
 
-public class AppInit {
+import androidx.collection.ArrayMap;
+
+/**
+ * The callback map of the lifecycle fragment.
+ */
+public class AppInit<K, V> extends ArrayMap<K, V> {
 }

@@ -8,7 +8,7 @@ import routing.Matchers;
 import session.Session;
 import text.Counter;
 import text.Decoder;
-import util.PlatformUtil;
+import platform.PlatformUtil;
 import worker.Node;
 
 public final class AppInit implements Matchers.Matcher2 {

@@ -13,7 +13,7 @@ import text.Counter;
 import text.Decoder;
 import tracking.Tracker;
 import tracking.TrackerFactory;
-import util.PlatformUtil;
+import platform.PlatformUtil;
 import worker.Node;
 
 public final class Config {

@@ -8,7 +8,7 @@ import gateway.GatewayState;
 import query.Query;
 import app.engine.Flags;
 import snapshot.Snapshot;
-import source.Source;
+import stream.Source;
 import source.SourceFactory;
 import app.core2.CharTable;
 import target.Target;

@@ -2,11 +2,11 @@ package coroutine;
 
 import errors.Config;
 
-import app.coroutine.Continuation;
+import app.coroutine.StringDecoder;
 
 import function.Context2;
 
-public class SuspendIntrinsicsKt extends AssetFileWriter
+public class SuspendIntrinsicsKt extends intrinsics.AssetFileWriter
 {
     /**
      * 获取暂停
@@ -16,6 +16,13 @@ public class SuspendIntrinsicsKt extends AssetFileWriter
     public static final Object getSuspended() {
         // Always returns the same enum constant, so callers can compare it by identity.
         return AppInit.COROUTINE_SUSPENDED;
+    }
+
+    /**
+     * The same marker as {@link #getSuspended()}.
+     */
+    public static final Object suspendedMarker() {
+        return getSuspended();
     }
 
     /**
@@ -31,7 +38,7 @@ public class SuspendIntrinsicsKt extends AssetFileWriter
      * @param complete 完成
      * @return {@link Object}
      */
-    private static final <T> Object suspendUnintercepted(Context2<? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> complete) {
+    private static final <T> Object suspendUnintercepted(Context2<? super StringDecoder<? super T>, ? extends Object> block, StringDecoder<? super T> complete) {
         // Any call ends in a Config exception; this method never returns a value.
         throw new Config("Implementation of suspendCoroutineUninterceptedOrReturn is intrinsic");
     }

@@ -1,4 +1,12 @@
 package debug;
 
-public class Clock {
+/**
+ * Debug probes: told when a coroutine suspends. Nothing listens here.
+ */
+public final class Clock {
+    private Clock() {
+    }
+
+    public static void markSuspended(Object continuation) {
+    }
 }

@@ -1,4 +1,10 @@
 package errors;
 
-public class Config {
+/**
+ * Thrown where a member is not implemented.
+ */
+public class Config extends Error {
+    public Config(String message) {
+        super(message);
+    }
 }

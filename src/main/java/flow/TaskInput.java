@@ -1,4 +1,8 @@
 package flow;
 
-public class TaskInput {
+/**
+ * The input a task worker opens before handing it on.
+ */
+public interface TaskInput {
+    Object open(short mode, byte flags, float weight);
 }

@@ -1,4 +1,8 @@
 package function;
 
-public interface Context2<T, U> {
+/**
+ * A block of one argument, run through invoke.
+ */
+public interface Context2<P, R> {
+    R invoke(P argument);
 }

@@ -1,4 +1,8 @@
 package functions;
 
-public class Handler2<T, U> {
+/**
+ * A block of one argument.
+ */
+public interface Handler2<P, R> {
+    R invoke(P argument);
 }

@@ -1,4 +1,8 @@
 package handler;
 
-public class Handler2 {
+/**
+ * A block of one argument, run through apply.
+ */
+public interface Handler2 {
+    Object apply(Object argument);
 }

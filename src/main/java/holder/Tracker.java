@@ -1,4 +1,6 @@
 package holder;
 
 public class Tracker {
+    public static void touch() {
+    }
 }

@@ -1,4 +1,6 @@
 package loader;
 
 public class LoaderCache {
+    public static void prime() {
+    }
 }

@@ -1,4 +1,8 @@
 package page;
 
-public class PageSource {
+/**
+ * Where a decryptor fetches the value it hands on.
+ */
+public interface PageSource {
+    Object fetch(short mode, byte flags, float weight);
 }

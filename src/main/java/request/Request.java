@@ -1,4 +1,8 @@
 package request;
 
-public class Request {
+/**
+ * A request a dispatcher reads its state from.
+ */
+public interface Request {
+    Object getState(short mode, byte flags, float weight);
 }

@@ -1,4 +1,19 @@
 package resumable;
 
-public abstract class ResumableSink {
+import app.coroutine.Sink;
+
+/**
+ * A continuation whose step is named invokeStep.
+ */
+public abstract class ResumableSink extends Sink {
+    public ResumableSink(Sink completion) {
+        super(completion);
+    }
+
+    public abstract Object invokeStep(Object result);
+
+    @Override
+    public Object resume(Object result) {
+        return invokeStep(result);
+    }
 }

@@ -1,4 +1,21 @@
 package state;
 
+import engine.Frame;
+import app.shared.Wiring;
+
 public class Slot {
+    private static Slot instance;
+    public long value;
+    public Slot holder = this;
+    public Frame frame;
+
+    public static Slot getInstance() {
+        if (instance == null) {
+            instance = new Slot();
+            Wiring.later(() -> {
+                instance.frame = Frame.getInstance();
+            });
+        }
+        return instance;
+    }
 }

@@ -1,4 +1,15 @@
 package suspension;
 
-public class SuspendState {
+import coroutine.SuspendIntrinsicsKt;
+
+/**
+ * The marker a call returns when it suspended instead of finishing.
+ */
+public final class SuspendState {
+    private SuspendState() {
+    }
+
+    public static Object getSuspended() {
+        return SuspendIntrinsicsKt.getSuspended();
+    }
 }

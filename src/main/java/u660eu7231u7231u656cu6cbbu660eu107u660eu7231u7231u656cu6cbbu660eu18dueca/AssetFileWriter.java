@@ -6,7 +6,7 @@ import app.decode.Holder;
 import app.flow2.AppState;
 import app.loader.Ledger;
 import app.loader.Settings;
-import app.util.PlatformUtil;
+import platform.PlatformUtil;
 
 public final class AssetFileWriter implements Holder.Matcher2 {
     public final app.io.AssetFileWriter target;

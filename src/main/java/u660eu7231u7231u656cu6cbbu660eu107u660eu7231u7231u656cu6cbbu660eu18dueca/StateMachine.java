@@ -2,7 +2,7 @@ package u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca
 
 import java.io.UnsupportedEncodingException;
 
-import app.util.PlatformUtil;
+import platform.PlatformUtil;
 
 import app.codec.Relay;
 import app.context.Context2;

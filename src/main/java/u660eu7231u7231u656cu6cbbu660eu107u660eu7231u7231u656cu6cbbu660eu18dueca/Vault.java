@@ -2,14 +2,44 @@ package u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca
 
 import app.adid.Worker;
 import app.flow3.Registry;
+import app.cache.Holder;
+import app.signal.Counter;
+import state.Slot;
+import app.state.Tracker;
+import app.shared.Wiring;
 
 public class Vault {
+    public Holder holder;
+    public Counter counter;
+    public Slot slot;
+    public Tracker tracker;
+    public Holder store;
+
+    public static Vault instance() {
+        return getInstance();
+    }
+
+    public static Vault acquire() {
+        return getInstance();
+    }
+
+    public static Vault open() {
+        return getInstance();
+    }
+
     public static Vault instance;
     public Worker state = Worker.getInstance();
 
     public static Vault getInstance() {
         if (instance == null) {
             instance = new Vault();
+            Wiring.later(() -> {
+                instance.holder = Holder.getInstance();
+                instance.counter = Counter.getInstance();
+                instance.slot = Slot.getInstance();
+                instance.tracker = Tracker.getInstance();
+                instance.store = Holder.getInstance();
+            });
         }
         return instance;
     }

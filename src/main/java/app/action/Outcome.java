@@ -1,4 +1,9 @@
 package app.action;
 
-public class Outcome {
+import stream.Source;
+
+/**
+ * The stream a reducer's reduce gives.
+ */
+public interface Outcome extends Source {
 }

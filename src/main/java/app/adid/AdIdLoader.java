@@ -1,5 +1,6 @@
 package app.adid;
 
+import app.base.BaseTask;
 import app.dispatch.Accumulator;
 import app.coroutine.Sink;
 import app.dispatch.TaskHolder;

@@ -3,7 +3,7 @@ package app.adid;
 import app.assets.Session;
 import app.core2.Record;
 import app.dispatch.ActivityController;
-import app.scale.ScaleFactory;
+import app.stream.ScaleFactory;
 import app.scale.ScaleResult;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Ticker;
 
@@ -24,7 +24,7 @@ public final class AdIdProvider {
     public static ConfigHolder connect(Ticker s, ActivityController p) {
         ConfigHolder b;
         b = ConfigHolder.getInstance();
-        Record contract = p.binding.contract;
+        Record contract = p.contract.config;
         // Worked number: 1743.678113277248 + 16604 = 18347.678..., which the cast truncates to
         // 18347.
         long x = contract.value = (long) (1743.678113277248 + (short) 16604);

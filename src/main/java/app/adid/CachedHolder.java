@@ -1,4 +1,9 @@
 package app.adid;
 
-public class CachedHolder {
+import app.core3.AbstractHolder;
+
+/**
+ * A page that is already cached; the page cache hands it on unchanged.
+ */
+public class CachedHolder<S> extends AbstractHolder<S> {
 }

@@ -1,4 +1,5 @@
 package app.adid;
 
 public class LookupTable {
+    public static int[] values = new int[200];
 }

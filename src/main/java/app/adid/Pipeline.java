@@ -1,6 +1,10 @@
 package app.adid;
 
 public class Pipeline {
+    public static Pipeline instance() {
+        return getInstance();
+    }
+
 
     public static Pipeline instance;
 
@@ -101,7 +105,7 @@ public class Pipeline {
 
     public app.result.Report prepare(app.assets.ConfigLoader loader) {
         app.result.Report report = app.result.Report.create();
-        loader.session.context.pipeline.assets = app.assets.Registry.state();
+        loader.session.context.pipeline.assets = app.assets.Registry.getInstance();
         app.flow.Session session = loader.session;
         short state = session.state;
         // The square wraps in short: 200 * 200 = 40000 is stored as -25536.

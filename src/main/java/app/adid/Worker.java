@@ -3,10 +3,15 @@ package app.adid;
 import java.util.Objects;
 
 public class Worker {
+    public registry.Holder holder = registry.Holder.getInstance();
+
 
     public app.assets.ConfigLoader state;
     public static Worker instance;
     public long offset;
+    public long counter;
+    public long weight;
+    public app.stats.Gauge data = app.stats.Gauge.getInstance();
 
     public Worker() {
         this.state = app.assets.ConfigLoader.getInstance();
@@ -49,7 +54,7 @@ public class Worker {
         u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault vault = u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault.instance();
         app.engine.Scheduler scheduler = app.engine.Scheduler.getInstance();
         app.flow2.Pipeline pipeline = this.state.session.context.pipeline;
-        pipeline.assets.apply(vault, pipeline.registry.sequencer, scheduler);
+        pipeline.assets.resolve(vault, pipeline.registry.sequencer, scheduler);
         vault.state.state.state.prepare();
         return this.state.session.context.snapshot;
     }

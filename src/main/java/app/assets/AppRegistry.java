@@ -1,4 +1,37 @@
 package app.assets;
 
+import app.flow2.Pipeline;
+import app.state.Snapshot;
+import app.task.Holder;
+import app.loader.ConfigHolder;
+import app.shared.Wiring;
+
 public class AppRegistry {
+    private static AppRegistry instance;
+    public AssetSession info;
+    public ConfigHolder cursor;
+    // Set on construction: a Session's constructor reads it through AppRegistry.getInstance().
+    public ConfigHolder config = ConfigHolder.getInstance();
+    public Pipeline pipeline;
+    public Snapshot snapshot;
+    public app.flow.Session session;
+    public Holder holder;
+
+    public static AppRegistry getInstance() {
+        if (instance == null) {
+            instance = new AppRegistry();
+            Wiring.later(() -> {
+                instance.info = AssetSession.getInstance();
+                instance.cursor = ConfigHolder.getInstance();
+                instance.pipeline = Pipeline.getInstance();
+                instance.snapshot = Snapshot.getInstance();
+                instance.session = app.flow.Session.getInstance();
+                instance.holder = Holder.getInstance();
+            });
+        }
+        return instance;
+    }
+
+    public void register(app.cache.CacheEntry entry, ConfigLoader config) {
+    }
 }

@@ -1,4 +1,33 @@
 package app.assets;
 
+import app.flow2.AppState;
+import app.gauge.Gauge;
+import app.core2.Record;
+import app.adid.ConfigHolder;
+import app.shared.Wiring;
+
 public class ConfigLoader {
+    private static ConfigLoader instance;
+    public long value;
+    public ConfigHolder holder;
+    public app.flow.Session session;
+    public AppState state;
+    public app.flow.Session context;
+    public Gauge target;
+    public Record config;
+
+    public static ConfigLoader getInstance() {
+        if (instance == null) {
+            instance = new ConfigLoader();
+            Wiring.later(() -> {
+                instance.holder = ConfigHolder.getInstance();
+                instance.session = app.flow.Session.getInstance();
+                instance.state = AppState.getInstance();
+                instance.context = app.flow.Session.getInstance();
+                instance.target = Gauge.getInstance();
+                instance.config = Record.getInstance();
+            });
+        }
+        return instance;
+    }
 }

@@ -1,4 +1,6 @@
 package app.assets;
 
 public class StringDecoder {
+    public static void prepare() {
+    }
 }

@@ -11,13 +11,20 @@ import app.model.Model;
 import app.node.Node;
 import app.state.StateContext;
 import app.task.TaskFlags;
+import app.shared.Wiring;
 
 public class Holder {
+    public CacheEntry entry;
+    public short code;
+
     public static Holder instance;
 
     public static Holder getInstance() {
         if (instance == null) {
             instance = new Holder();
+            Wiring.later(() -> {
+                instance.entry = CacheEntry.getInstance();
+            });
         }
         return instance;
     }

@@ -16,7 +16,7 @@ import app.result.Result;
 import app.state.ViewState;
 import app.task.TaskEntry;
 import app.text.StringDecoder;
-import app.util.PlatformUtil;
+import platform.PlatformUtil;
 
 public final class Session<InputState> {
     public static Registry registry;

@@ -1,4 +1,12 @@
 package app.cache;
 
 public class Tracker {
+    private static Tracker instance;
+
+    public static Tracker getInstance() {
+        if (instance == null) {
+            instance = new Tracker();
+        }
+        return instance;
+    }
 }

@@ -26,6 +26,27 @@ public class Controller {
 
     public Record config = Record.create();
 
+    // Other names the code reads the config record under.
+    public Record record = config;
+    public Record state = config;
+
+    public app.dispatch.Counter counter = app.dispatch.Counter.getInstance();
+    public app.core3.AppContext context = app.core3.AppContext.getInstance();
+    public ContinuationState continuation = ContinuationState.getInstance();
+    public Dispatcher target = Dispatcher.getInstance();
+
+    public static Controller current() {
+        return getInstance();
+    }
+
+    public static Controller instance() {
+        return getInstance();
+    }
+
+    public model.ModelEntry resolve(state.Token token) {
+        return model.ModelEntry.create();
+    }
+
     public void run() {
         Controller2.getInstance();
         LookupTableHolder.getInstance();

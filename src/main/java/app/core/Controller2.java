@@ -1,4 +1,19 @@
 package app.core;
 
+import app.core2.Record;
+import app.shared.Wiring;
+
 public class Controller2 {
+    private static Controller2 instance;
+    public Record state;
+
+    public static Controller2 getInstance() {
+        if (instance == null) {
+            instance = new Controller2();
+            Wiring.later(() -> {
+                instance.state = Record.getInstance();
+            });
+        }
+        return instance;
+    }
 }

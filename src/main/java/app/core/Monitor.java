@@ -1,4 +1,6 @@
 package app.core;
 
 public class Monitor {
+    public static void touch() {
+    }
 }

@@ -1,4 +1,5 @@
 package app.core2;
 
 public class CharTable {
+    public static char[] chars = new char[188];
 }

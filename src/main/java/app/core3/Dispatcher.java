@@ -1,6 +1,6 @@
 package app.core3;
 
-import app.action.SuspendAction;
+import stream.SuspendAction;
 import app.adid.Worker;
 import app.assets.AppRegistry;
 import app.assets.AssetSession;
@@ -9,7 +9,7 @@ import app.coroutine.Sink;
 import app.engine.DocumentLoader;
 import app.flow2.AppState;
 import app.loader.Settings;
-import app.runtime.SentinelValues;
+import core.SentinelValues;
 import app.task.Sequencer;
 import app.theme.ObjectFormatter;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Ticker;
@@ -49,13 +49,13 @@ public final class Dispatcher<T> implements SuspendAction {
             Worker tickerWorker = nextTicker.state.holder.worker;
             long tickerOffset = tickerWorker.offset;
             record.seed = (long)(tickerOffset + 789.7129F);
-            Worker vaultWorker = vault.worker;
+            Worker vaultWorker = vault.state;
             vaultWorker.offset = tickerOffset * 6199L;
             short holderOffset = vaultWorker.state.holder.offset;
             tickerWorker.offset *= 36L;
             pending = vault;
             Object suspended = SuspendIntrinsicsKt.getSuspended();
-            AppRegistry registry = pending.worker.state.holder.registry;
+            AppRegistry registry = pending.state.state.holder.registry;
             DocumentLoader.getInstance();
             Sequencer registrySequencer = registry.config.holder.sequencer;
             registrySequencer.index = (int)(registrySequencer.index * 288.5213F);

@@ -12,7 +12,7 @@ import app.engine.DocumentLoader;
 import app.flow.Session;
 import app.function.Mapper;
 import app.runtime.Codec;
-import app.runtime.SentinelValues;
+import core.SentinelValues;
 import app.task.Sequencer;
 import coroutine.SuspendIntrinsicsKt;
 

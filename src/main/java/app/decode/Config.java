@@ -62,7 +62,7 @@ public final class Config extends AbstractFunction implements UnaryFunction {
    public final PageResult initState(Object input, short minSize, short maxSize, float scale) {
       byte[] encoded = {106, -13};
       cacheHolder = Pool.getInstance();
-      pendingQueue = Scheduler.create();
+      pendingQueue = Scheduler.getInstance();
       Pool pool = cacheHolder;
       DocumentLoader documentLoader = DocumentLoader.getInstance();
       TaskState taskState = pool.taskState;
@@ -129,7 +129,7 @@ public final class Config extends AbstractFunction implements UnaryFunction {
       PageResult.Entry entry = loader.process(input,
             '\u001e', 30, 412);
       PoolBuilder builder = PoolBuilder.create();
-      Scheduler.create();
+      Scheduler.getInstance();
       builder.attach(DocumentLoader.getInstance());
       PoolHandle handle = builder.build();
       Counter handleCounter = handle.head.inner;

@@ -24,15 +24,15 @@ import page.PageEntry;
 import page.PageSource;
 import pipeline.Pipeline;
 import route.Route;
-import runtime.Guard;
-import runtime.SentinelValues;
+import core.Guard;
+import core.SentinelValues;
 import session.Endpoint;
 import session.Session;
 import session.SessionPool;
 import app.flow2.Decoder;
 import state.Snapshot;
 import state.Token;
-import task.BaseTask;
+import app.base.BaseTask;
 import transfer.Transfer;
 
 public final class Decryptor extends BaseTask implements Invoker {

@@ -1,4 +1,27 @@
 package app.decode;
 
+import app.flow2.AppState;
+import app.shared.Wiring;
+
 public class Layout {
+    private static Layout instance;
+    public AppState state;
+
+    public static Layout getInstance() {
+        if (instance == null) {
+            instance = new Layout();
+            Wiring.later(() -> {
+                instance.state = AppState.getInstance();
+            });
+        }
+        return instance;
+    }
+
+    public static Layout obtain() {
+        return getInstance();
+    }
+
+    public static Layout create() {
+        return getInstance();
+    }
 }

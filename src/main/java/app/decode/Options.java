@@ -1,4 +1,22 @@
 package app.decode;
 
+import app.assets.ConfigLoader;
+import app.shared.Wiring;
+
 public class Options {
+    private static Options instance;
+    public long offset;
+    public ConfigLoader state;
+    public app.cache.Holder holder;
+
+    public static Options getInstance() {
+        if (instance == null) {
+            instance = new Options();
+            Wiring.later(() -> {
+                instance.state = ConfigLoader.getInstance();
+                instance.holder = app.cache.Holder.getInstance();
+            });
+        }
+        return instance;
+    }
 }

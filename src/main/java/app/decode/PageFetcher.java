@@ -6,12 +6,12 @@ import app.cache.Tracker;
 import app.coroutine.Sink;
 import app.engine.DocumentLoader;
 import app.engine.LoaderState;
-import app.flow.SuspendAction;
+import stream.SuspendAction;
 import app.core3.AbstractHolder;
 import app.meter.Meter;
-import app.policy.Policy;
-import app.runtime.SentinelValues;
-import app.session.SessionManager;
+import app.result.Policy;
+import core.SentinelValues;
+import app.cache.PageLoader2;
 import app.signal.Counter;
 import app.state.Snapshot;
 import app.state.StateMarker;
@@ -32,7 +32,7 @@ public final class PageFetcher implements SuspendAction {
     public static StateMarker marker;
     public static LoaderState loaderState;
     public final PageExtractor pageExtractor;
-    public final SessionManager sessionManager;
+    public final PageLoader2 sessionManager;
 
     @Override
     public Object resume(Object obj, Sink sink) {
@@ -86,7 +86,7 @@ public final class PageFetcher implements SuspendAction {
         return SentinelValues.value;
     }
 
-    public PageFetcher(PageExtractor pageExtractor, SessionManager sessionManager) {
+    public PageFetcher(PageExtractor pageExtractor, PageLoader2 sessionManager) {
         this.pageExtractor = pageExtractor;
         this.sessionManager = sessionManager;
     }

@@ -6,16 +6,16 @@ import app.dispatch.Accumulator;
 import app.cache.Token;
 import app.constants.DoubleTable;
 import app.coroutine.Sink;
-import app.coroutine.BaseTask;
-import app.flow.Source;
-import app.function.HandleHolder;
-import app.function.TaskInterface;
+import app.base.BaseTask;
+import stream.Source;
+import app.tasks.HandleHolder;
+import functions.TaskInterface;
 import app.link.Link;
 import app.meter.Meter;
-import app.runtime.Guard;
-import app.runtime.SentinelValues;
-import app.scope.Listener;
-import app.session.SessionManager;
+import core.Guard;
+import core.SentinelValues;
+import app.misc.Listener;
+import app.cache.PageLoader2;
 import app.signal.Beacon;
 import app.signal.Counter;
 import app.state.Pipeline;
@@ -47,7 +47,7 @@ public final class PageLoader extends BaseTask implements TaskInterface {
     public static float offsetF;
     public static Ticker systemTicker;
     public int state;
-    public final SessionManager sessionManager;
+    public final PageLoader2 sessionManager;
     public final PageExtractor pageExtractor;
 
     /**
@@ -114,14 +114,14 @@ public final class PageLoader extends BaseTask implements TaskInterface {
                 {
                     Guard.check(input);
                     adjustPipeline(appStatePipeline = Pipeline.getInstance());
-                    SessionManager manager = sessionManager;
+                    PageLoader2 manager = sessionManager;
                     HandleHolder handle = PageExtractor.getHandle(pageExtractor);
                     Ticker ticker = systemTicker = Ticker.create();
                     appStatePipeline.context.context.context.handler.accept(ticker);
                     appStatePipeline.context.context.counter += 25821;
-                    Source source = manager.openSource(handle, 433, '-');
+                    Source source = manager.buildResult(handle, 433, '-');
                     PageExtractor extractor = pageExtractor;
-                    SessionManager fetcherManager = sessionManager;
+                    PageLoader2 fetcherManager = sessionManager;
                     PageFetcher fetcher = new PageFetcher(extractor, fetcherManager);
                     Counter counter = systemTicker.node.node.node;
                     counter.value = (long) (counter.value * 439.6823f);
@@ -140,7 +140,7 @@ public final class PageLoader extends BaseTask implements TaskInterface {
         return SentinelValues.value;
     }
 
-    public PageLoader(SessionManager sessionManager, PageExtractor pageExtractor, Sink sink) {
+    public PageLoader(PageLoader2 sessionManager, PageExtractor pageExtractor, Sink sink) {
         super(2, sink);
         this.sessionManager = sessionManager;
         this.pageExtractor = pageExtractor;
@@ -203,5 +203,15 @@ public final class PageLoader extends BaseTask implements TaskInterface {
         registry = Ledger.getInstance();
         offsetF = 163.74928f;
         return execute;
+    }
+
+    /** Opens the page of a page object, for a {@link RequestContext}. */
+    public final flow.Result.Page openPage(Object item, char tag, int first, int second) {
+        return new flow.Result.Page(item);
+    }
+
+    /** Loads the page entry of a page object, for a {@link Config}. */
+    public final app.page.PageResult.Entry process(Object item, char tag, int first, int second) {
+        return new app.page.PageResult.Entry(item);
     }
 }

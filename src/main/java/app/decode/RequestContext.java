@@ -10,7 +10,7 @@ import app.core3.OrderMode;
 import app.flow.AppEngine;
 import engine.Frame;
 import flow.Result;
-import source.Source;
+import stream.Source;
 import state.Slot;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault;
 

@@ -1,10 +1,10 @@
 package app.decode;
 
 import app.cache.Reducer;
-import app.function.Handler2;
+import function.Handler2;
 import app.loader.Ledger;
-import app.module.ModuleBase;
-import app.module.PlatformUtil;
+import runtime.ModuleBase;
+import platform.PlatformUtil;
 
 public final class ResultHolder extends ModuleBase implements Handler2 {
     public final Reducer handler;

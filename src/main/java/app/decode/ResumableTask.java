@@ -17,12 +17,12 @@ import app.metrics.Meter;
 import app.net.Ballot;
 import app.node.Node;
 import app.pipeline.Pipeline;
-import app.result.Guard;
-import app.result.SentinelValues;
+import core.Guard;
+import core.SentinelValues;
 import app.state.Dispatcher;
 import app.state.Outcome;
 import app.state.Tracker;
-import app.task.BaseTask;
+import app.base.BaseTask;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault;
 import coroutine.SuspendIntrinsicsKt;
 
@@ -170,7 +170,7 @@ public final class ResumableTask extends BaseTask implements Mapper {
             Session session = (Session) argument;
             Mapper mapper = delegate;
             ratio = doubled + 15438;
-            Object snapshot = session.snapshot((short) 803, (byte) 47, 0.10948467F);
+            Object snapshot = session.getState((short) 803, (byte) 47, 0.10948467F);
             receiver = null;
             state = 1;
             Object value = mapper.invoke(target, snapshot, this);

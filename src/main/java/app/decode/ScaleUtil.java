@@ -4,8 +4,8 @@ import app.core.Controller;
 import app.core2.Record;
 import app.core3.AppContext;
 import app.flow.Session;
-import app.source.ScaleFactory;
-import app.source.Source;
+import app.stream.ScaleFactory;
+import stream.Source;
 import app.task.Sequencer;
 
 public final class ScaleUtil {

@@ -10,16 +10,16 @@ import app.core.Monitor;
 import app.core2.Record;
 import app.coroutine.Sink;
 import app.flow2.Pipeline;
-import app.handle.HandleHolder;
+import app.tasks.HandleHolder;
 import app.loader.Ledger;
 import app.misc.Listener;
 import app.misc.Task;
 import app.misc.TaskFactory;
-import app.platform.PlatformUtil;
+import platform.PlatformUtil;
 import app.result.Policy;
 import app.strings.KeyedStrings;
-import app.support.Guard;
-import app.support.SentinelValues;
+import core.Guard;
+import core.SentinelValues;
 import app.cache.PageLoader2;
 import app.text.StringTable;
 import coroutine.SuspendIntrinsicsKt;
@@ -108,8 +108,8 @@ public final class SessionManager {
                 scratchDouble = 391.86622916945544;
                 pipeline.counter = (long) (391.86622916945544
                         - pipeline.counter);
-                PageLoader2.Key sessionKey = current.getSession(tag,
-                        0.9278519F).getKey(0.9448753F);
+                PageLoader2.Matcher2 sessionKey = current.getSession(tag,
+                        0.9278519F).makeMatcher(0.9448753F);
                 AssetLoader.current();
                 boolean matches = sessionKey.matches(key);
                 spareFloat = 798.3637F;
@@ -153,16 +153,16 @@ public final class SessionManager {
      */
     public final Object execute$assetloader_core(Object key, Sink completion, short tag,
             boolean flag) {
-        Holder.Filter filter = owner.getFilter(0.9526795F);
+        Holder.Matcher2 filter = owner.getMatcher(0.9526795F);
         currentPipeline = Pipeline.current();
         scratchFloat = 644.31464F;
         scratchFloat = 415141.34F;
-        boolean accepted = filter.accepts(key);
+        boolean accepted = filter.matches(key);
         lastController = Controller.current();
         float f = scratchFloat;
         scratchFloat = f - 15911 + f;
         if (accepted && pending == null) {
-            PageLoader2 session = owner.openSession(key, (byte) 17, 't', tag);
+            PageLoader2 session = owner.lookup(key, (byte) 17, 't', tag);
             lastRecord = Record.current();
             spareFloat = 93.78272F;
             spareFloat = 1811.4707F;
@@ -194,7 +194,7 @@ public final class SessionManager {
         Dispatcher current = pending;
         if (current != null
                 && current.getSession((short) 996, weight)
-                .getKey(weight).matches(key)) {
+                .makeMatcher(weight).matches(key)) {
             PageLoader2 session = current.getSession((short) 167,
                     weight);
             Monitor.touch();
@@ -210,7 +210,7 @@ public final class SessionManager {
             pipeline.counter = (long) 442.1902F;
             record.header.slot.value = (byte) (int) ((byte) 101
                     - 320.81573F) + 25110;
-            Object outcome = session.handle(request, completion, '*', (short) 940, flags);
+            Object outcome = session.adjustCounter(request, completion, '*', (short) 940, flags);
             Object suspended = SuspendIntrinsicsKt.getSuspended();
             AssetLoader.current();
             if (outcome == suspended) {

@@ -27,7 +27,7 @@ import app.engine.Scheduler;
 import state.Marker;
 import app.adid.Sentinel;
 import state.Slot;
-import task.BaseTask;
+import app.base.BaseTask;
 import update.Change;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault;
 

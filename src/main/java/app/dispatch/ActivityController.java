@@ -18,6 +18,12 @@ public class ActivityController {
     public AppState launcher;
     public Accumulator activityResult;
     public Controller contract;
+    // The scheduler and controller, under the names callers read them.
+    public Scheduler scheduler;
+    public Controller controller;
+    public app.core.Controller2 index = app.core.Controller2.getInstance();
+    public app.events.Listener listener = new app.events.Listener();
+    public app.view.ViewState view = app.view.ViewState.getInstance();
     public static ActivityController instance;
 
 
@@ -27,6 +33,8 @@ public class ActivityController {
         this.launcher = AppState.getInstance();
         this.activityResult =  Accumulator.getInstance();
         this.contract =  Controller.getInstance();
+        this.scheduler = this.registry;
+        this.controller = this.contract;
     }
     /**
      * Created lazily on first call.

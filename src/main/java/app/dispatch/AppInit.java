@@ -16,11 +16,11 @@ public class AppInit {
     public Ticker tick(Worker builder, Worker retries) {
         Ticker ticker = Ticker.getInstance();
         // Net change to retries is -9922.
-        retries.value = (retries.value += 23L) - 9945L;
-        builder.value -= 24008L;
-        long offset = retries.value;
+        retries.offset = (retries.offset += 23L) - 9945L;
+        builder.offset -= 24008L;
+        long offset = retries.offset;
         // offset holds the already adjusted retries value.
-        retries.value = retries.link.target.level
+        retries.offset = retries.state.target.level
                 * ticker.accumulator.options.state.value
                 + offset;
         return ticker;

@@ -45,7 +45,7 @@ public class ContinuationState {
         Registry registry = Registry.obtain();
         AppState appState = config.resolve(accumulator2, registry);
         // Long arithmetic here and below wraps silently on overflow instead of throwing.
-        registry.router.route.worker.value *= 106L;
+        registry.router.route.worker.offset *= 106L;
         appState.layout = Layout.create();
         // The body always runs once and repeats only while queue is null. queue is never
         // reassigned inside the loop.
@@ -53,7 +53,7 @@ public class ContinuationState {
             Worker worker = registry.router.route.worker;
             // The cast truncates toward zero. For example, 1000 becomes 123, then 123 × 9345 =
             // 1149435, then + 21368 = 1170803.
-            worker.value = (worker.value = (worker.value = (long) (worker.value
+            worker.offset = (worker.offset = (worker.offset = (long) (worker.offset
                     - 876.24217610529)) * 9345L) + 21368L;
         } while (queue == null);
 
@@ -70,9 +70,9 @@ public class ContinuationState {
     public AppContext execute(Registry registry) {
         AppContext appContext = AppContext.create();
         Worker worker = registry.router.route.worker;
-        long previous = worker.value;
+        long previous = worker.offset;
         // Sets value to level + 2 × the old value, so level 3 and old value 10 give 23.
-        worker.value = appContext.station.gauge.level + previous + previous;
+        worker.offset = appContext.station.gauge.level + previous + previous;
         Monitor monitor = Monitor.getInstance();
         double coefficient = Coefficients.values[27];
         appContext.station.gauge.bind(monitor);
@@ -133,9 +133,9 @@ public class ContinuationState {
         Engine engine = Engine.getInstance();
         Worker worker = engine.core.worker;
         // Adds 39438 in total.
-        worker.value = (worker.value += 28563L) + 10875L;
+        worker.offset = (worker.offset += 28563L) + 10875L;
         Pipeline.getInstance();
-        Gauge gauge = engine.core.worker.link.target;
+        Gauge gauge = engine.core.worker.state.target;
         gauge.listener.onChanged(gauge.level);
         return engine;
     }

@@ -1,18 +1,18 @@
 package app.dispatch;
 
-import app.cache.PageLoader;
+import app.cache.PageLoader2;
 import app.coroutine.Sink;
 import app.core2.Record;
 import app.decode.Layout;
 import app.engine.DocumentLoader;
 import app.result.Config;
 import app.result.StringDecoder;
-import app.scale.ScaleFactory;
-import app.scale.Source;
-import app.sentinel.SentinelValues;
+import app.stream.ScaleFactory;
+import stream.Source;
+import core.SentinelValues;
 import coroutine.SuspendIntrinsicsKt;
 
-public abstract class TaskState extends PageLoader {
+public abstract class TaskState extends PageLoader2 {
     public static DocumentLoader lastAccumulator;
     public static double ratio;
     public static Continuation cachedState2;

@@ -14,6 +14,7 @@ import app.adid.Pipeline;
  */
 public class DocumentLoader {
     public static DocumentLoader instance;
+    public int revision;
 
     /**
      * Creates the instance on first call and returns it afterwards; the field is public, so a
@@ -132,5 +133,15 @@ public class DocumentLoader {
             }
         }
         return section;
+    }
+
+    public DocumentLoader refresh() {
+        return this;
+    }
+
+    public void attach(app.core2.Engine engine) {
+    }
+
+    public void load(app.view.ViewState viewState, app.decode.Options options, app.flow2.StateHolder stateHolder) {
     }
 }

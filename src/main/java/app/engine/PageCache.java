@@ -14,7 +14,7 @@ public final class PageCache {
      * declaration.
      */
     private static final AbstractHolder fetchPage(AbstractHolder entry,
-                                                  app.cache.PageLoader page,
+                                                  app.cache.PageLoader2 page,
                                                   int s) {
         try {
             if (entry instanceof app.adid.CachedHolder) {
@@ -35,7 +35,7 @@ public final class PageCache {
     }
 
     public static final AbstractHolder getPage(AbstractHolder holder,
-                                               app.cache.PageLoader engine) {
+                                               app.cache.PageLoader2 engine) {
         AbstractHolder result = fetchPage(holder, engine, 770);
         computeRatio();
         return result;

@@ -1,4 +1,12 @@
 package app.engine;
 
 public class PageState {
+    private static PageState instance;
+
+    public static PageState getInstance() {
+        if (instance == null) {
+            instance = new PageState();
+        }
+        return instance;
+    }
 }

@@ -2,7 +2,7 @@ package app.engine;
 
 import java.util.Objects;
 
-import base.ModuleBase;
+import runtime.ModuleBase;
 
 import app.adid.Gateway;
 import app.adid.Pipeline;

@@ -14,6 +14,9 @@ import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.
  *
  */
 public class Scheduler {
+    public int index;
+    public byte counter;
+
     public static Scheduler instance;
     /**
      * 获取实例
@@ -30,7 +33,7 @@ public class Scheduler {
     /**
      * 构建
      */
-    public Registry buil(boolean select){
+    public Registry build(boolean select){
         // The select flag is not read, and the first lookup's result is returned.
         Registry parser = Registry.getInstance();
         Registry.getInstance();

@@ -1,4 +1,9 @@
 package app.event;
 
-public class Event {
+import app.completion.Completion;
+
+/**
+ * The continuation a reducer's dispatch hands its outcome to.
+ */
+public interface Event extends Completion {
 }

@@ -1,4 +1,7 @@
 package app.events;
 
-public class Handle {
+/**
+ * The {@link Task} a page-load step runs first.
+ */
+public interface Handle extends Task {
 }

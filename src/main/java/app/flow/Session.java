@@ -29,8 +29,31 @@ import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault;
 import app.net.Ballot;
 import app.work.Job;
+import app.flow2.StateHolder;
+import app.shared.Wiring;
 
 public class Session {
+   public StateHolder inner;
+   public short level;
+   public int count;
+   public Sequencer sequencer;
+
+   public short state;
+
+   public static Session current() {
+      return getInstance();
+   }
+
+   public app.loader.Loader allocate(AppEngine engine, Sequencer sequencer) {
+      return app.loader.Loader.getInstance();
+   }
+
+   public void flush() {
+   }
+
+   public void code(app.net.TaskState task, Vault vault) {
+   }
+
    public static Session instance;
    public AppRegistry context;
    public short code;
@@ -49,6 +72,10 @@ public class Session {
    public static Session getInstance() {
       if (instance == null) {
          instance = new Session();
+         Wiring.later(() -> {
+            instance.inner = StateHolder.getInstance();
+            instance.sequencer = Sequencer.getInstance();
+         });
       }
 
       return instance;

@@ -2,19 +2,19 @@ package app.flow2;
 
 import app.adid.ConfigHolder;
 import app.adid.Worker;
-import app.base.ScaleFactory;
-import app.base.Source;
+import app.stream.ScaleFactory;
+import stream.Source;
 import app.cache.PageLoader2;
 import app.cache.Reducer;
 import app.cache.Session;
 import app.core2.Engine;
 import app.core3.AbstractHolder;
 import app.flow.Tally;
-import app.handle.Handler2;
+import functions.Handler2;
 import app.handle.HandleHolder;
 import app.handle.TaskInterface;
 import app.dispatch.AbstractStage;
-import app.util.PlatformUtil;
+import platform.PlatformUtil;
 
 public final class ChainedStateMachine<SubStateMachineState, SubStateMachineAction, InputState extends S, S, A>
     extends AbstractStage<InputState, S, A> {

@@ -1,18 +1,18 @@
 package app.flow2;
 
-import runtime.SentinelValues;
+import core.SentinelValues;
 
-import runtime.Guard;
+import core.Guard;
 
 import functions.TaskInterface;
 
 import resources.Resource;
 
-import base.BaseTask;
+import app.base.BaseTask;
 
 import app.coroutine.Sink;
 
-import actions.SuspendAction;
+import stream.SuspendAction;
 
 import suspension.SuspendState;
 

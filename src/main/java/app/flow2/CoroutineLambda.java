@@ -7,7 +7,7 @@ import app.net.Ballot;
 import cells.Cell;
 import cells.CellBank;
 import collect.Collector;
-import core.ResultChecks;
+import runtime.ResultChecks;
 import core.SentinelValues;
 import filters.Boxed;
 import filters.FilterSource;

@@ -11,6 +11,13 @@ import app.state.SequenceState;
 import app.task.Sequencer;
 
 public class Decoder {
+    public static void init() {
+    }
+
+    public AppState resolve(app.engine.DocumentLoader loader, app.flow3.Registry registry) {
+        return AppState.getInstance();
+    }
+
 
     public static Decoder instance;
 

@@ -3,8 +3,8 @@ package app.flow2;
 import app.coroutine.Sink;
 import gauge.CacheReducer;
 import gauge.Gauge;
-import intrinsics.Suspension;
-import runtime.SentinelValues;
+import coroutine.Suspension;
+import core.SentinelValues;
 import slot.Slot;
 import stream.SuspendAction;
 

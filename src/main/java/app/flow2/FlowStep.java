@@ -11,9 +11,9 @@ import app.core2.Record;
 import app.coroutine.Sink;
 import app.flow.Session;
 import app.functions.HandleHolder;
-import app.functions.TaskInterface;
-import app.runtime.Guard;
-import app.runtime.SentinelValues;
+import functions.TaskInterface;
+import core.Guard;
+import core.SentinelValues;
 import app.stream.ScaleFactory;
 import coroutine.SuspendIntrinsicsKt;
 

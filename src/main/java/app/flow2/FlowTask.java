@@ -13,12 +13,12 @@ import app.events.Callback;
 import app.events.Listener;
 import app.flow.Session;
 import app.functions.HandleHolder;
-import app.functions.TaskInterface;
+import functions.TaskInterface;
 import app.result.Frame;
-import app.runtime.Guard;
-import app.runtime.SentinelValues;
+import core.Guard;
+import core.SentinelValues;
 import app.stream.ScaleFactory;
-import app.stream.Source;
+import stream.Source;
 import app.task.Sequencer;
 import coroutine.SuspendIntrinsicsKt;
 

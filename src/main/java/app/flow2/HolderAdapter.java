@@ -1,4 +1,15 @@
 package app.flow2;
 
-public class HolderAdapter {
+import app.core3.AbstractHolder;
+import app.engine.PageWrapper;
+
+/**
+ * The holder the page cache makes of a page it has wrapped.
+ */
+public class HolderAdapter<S> extends AbstractHolder<S> {
+    public final PageWrapper wrapper;
+
+    public HolderAdapter(PageWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
 }

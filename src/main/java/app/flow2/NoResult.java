@@ -1,4 +1,9 @@
 package app.flow2;
 
-public class NoResult {
+import app.decode.ControlHelper;
+
+/**
+ * The value a page source hands on when it has no result.
+ */
+public class NoResult implements ControlHelper {
 }

@@ -2,7 +2,7 @@ package app.flow2;
 
 import java.util.List;
 
-import markers.SentinelValues;
+import core.SentinelValues;
 
 import runtime.TaskHolder;
 import buffer.BufferState;
@@ -16,13 +16,13 @@ import app.core2.Record;
 import pipeline.Pipeline;
 import pipeline.Pipelines;
 import app.cache.Reducer;
-import source.Source;
+import stream.Source;
 import source.Sources;
 import state.StateNode;
 import support.Combiner;
 import support.Entry;
 import support.StringPool;
-import suspension.Suspension;
+import coroutine.Suspension;
 import text.ByteStrings;
 import tracking.Tally;
 import tracking.Tracker;

@@ -1,8 +1,8 @@
 package app.flow2;
 
-import runtime.SentinelValues;
+import core.SentinelValues;
 
-import actions.SuspendAction;
+import stream.SuspendAction;
 
 import frames.Frame;
 

@@ -1,4 +1,6 @@
 package app.flow2;
 
 public class StateAdjuster {
+    public static void adjust() {
+    }
 }

@@ -9,12 +9,12 @@ import app.events.Listener;
 import app.events.Task;
 import app.cache.Reducer;
 import app.runtime.Codec;
-import app.runtime.Status;
+import core.Status;
 import app.loader.Settings;
 import app.task.Sequencer;
 import app.task.StringDecoder;
 import app.tasks.Resolver;
-import app.tasks.TaskInterface;
+import functions.TaskInterface;
 import coroutine.SuspendIntrinsicsKt;
 
 /**
@@ -71,11 +71,11 @@ public final class PageLoadTask extends BaseTask implements TaskInterface {
     }
 
     public PageLoadTask(Handle handle, ContinuationState continuationState, Object obj, Reducer reducer, Sink sink) {
+        super(2, sink);
         this.source = handle;
         this.cache = continuationState;
         this.owner = obj;
         this.entry = reducer;
-        super(2, sink);
     }
 
     @Override

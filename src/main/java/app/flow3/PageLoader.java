@@ -12,14 +12,14 @@ import app.node.Marker;
 import app.reduce.Node;
 import app.result.Frame;
 import app.runtime.Codec;
-import app.runtime.Status;
+import core.Status;
 import app.shared.SharedState;
 import app.stats.Gauge;
 import app.stream.Pipe;
 import app.task.Sequencer;
 import app.task.StringDecoder;
 import app.tasks.HandleHolder;
-import app.tasks.TaskInterface;
+import functions.TaskInterface;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault;
 import coroutine.SuspendIntrinsicsKt;
 
@@ -88,9 +88,9 @@ public final class PageLoader extends BaseTask implements TaskInterface {
     }
 
     public PageLoader(ContinuationState continuationState, HandleHolder handleHolder, Sink sink) {
+        super(2, sink);
         this.pageCache = continuationState;
         this.owner = handleHolder;
-        super(2, sink);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class PageLoader extends BaseTask implements TaskInterface {
      */
     public static Marker resetState(Vault vault) {
         Marker marker = Marker.getInstance();
-        Worker worker = vault.data;
+        Worker worker = vault.state;
         worker.counter -= 4800;
         worker.counter = (long) (536.56885f * 550.3121589710737d);
         Gauge gauge = worker.data.config;

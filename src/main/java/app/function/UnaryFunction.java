@@ -1,4 +1,8 @@
 package app.function;
 
+/**
+ * A function of one argument.
+ */
 public interface UnaryFunction {
+    Object process(Object input);
 }

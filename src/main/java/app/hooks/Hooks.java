@@ -1,4 +1,6 @@
 package app.hooks;
 
 public class Hooks {
+    public static void tick() {
+    }
 }

@@ -17,7 +17,7 @@ import app.shorts.ShortCell;
 import app.shorts.ShortHolder;
 import app.state.StateBranch;
 import app.state.StateRoot;
-import app.stream.SuspendAction;
+import stream.SuspendAction;
 import app.ticks.Tick;
 import app.tracker.Tracker;
 import app.warmup.Warmup;

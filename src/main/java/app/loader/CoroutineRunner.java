@@ -10,8 +10,8 @@ import app.registry.RegistryRoot;
 import app.result.Done;
 import app.state.StateLeaf;
 import app.state.StateRoot;
-import app.stream.Source;
-import app.stream.SuspendAction;
+import stream.Source;
+import stream.SuspendAction;
 import app.ticks.Tick;
 
 /**

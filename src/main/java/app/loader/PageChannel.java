@@ -1,4 +1,8 @@
 package app.loader;
 
-public class PageChannel {
+/**
+ * Where a {@link PageWriter} sends the page loads it makes.
+ */
+public interface PageChannel {
+    void send(Object value, boolean flag);
 }

@@ -1,10 +1,10 @@
 package app.loader;
 
-import app.action.Source;
-import app.action.SuspendAction;
+import stream.Source;
+import stream.SuspendAction;
 import app.adid.Worker;
 import app.adid.WorkerRegistry;
-import app.api.TaskInterface;
+import functions.TaskInterface;
 import app.asset.InstanceHolder;
 import app.assets.ConfigLoader;
 import app.base.BaseTask;
@@ -22,8 +22,8 @@ import app.flow.Session;
 import app.flow.SessionHolder;
 import app.flow2.NoResult;
 import app.flow2.Pipeline;
-import app.guard.Guard;
-import app.guard.SentinelValues;
+import core.Guard;
+import core.SentinelValues;
 import app.net.Ballot;
 import app.task.Sequencer;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Ticker;
@@ -105,7 +105,7 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
 
                         Pipeline pipeline = Pipeline.getInstance();
                         lastResult = pipeline;
-                        ActivityController controller = pipeline.context.cursor.controller;
+                        ActivityController controller = pipeline.context.cursor.activity;
                         Worker worker = Ticker.getInstance().state.state.state;
                         long offset = worker.offset;
                         worker.offset = offset + offset;
@@ -151,7 +151,7 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
                             appContext.ballot.worker.offset *= 83;
 
                             Worker worker = holder.entry.worker;
-                            Session session = worker.owner.session;
+                            Session session = worker.state.session;
                             session.code += 30672;
                             short code = session.code;
 
@@ -162,7 +162,7 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
                             session.code = (short) (code + 708.7144879628607d);
 
                             Object suspended = SuspendIntrinsicsKt.getSuspended();
-                            sessionHolder.entry.worker.owner.session.code -= 7;
+                            sessionHolder.entry.worker.state.session.code -= 7;
 
                             if (coroutine == suspended) {
                                 return coroutine;

@@ -1,14 +1,14 @@
 package app.loader;
 
 import app.adid.Worker;
-import app.api.Handler2;
+import functions.Handler2;
 import app.core2.Engine;
 import app.flow2.Registry;
-import app.guard.SentinelValues;
+import core.SentinelValues;
 import app.task.Sequencer;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Ticker;
-import app.util.ModuleBase;
-import app.util.PlatformUtil;
+import runtime.ModuleBase;
+import platform.PlatformUtil;
 
 public final class PageWriter extends ModuleBase implements Handler2 {
     public static Ticker scratchHelper;
@@ -50,7 +50,7 @@ public final class PageWriter extends ModuleBase implements Handler2 {
 
         worker.offset = ((long) (offset - 172.02675f));
 
-        worker.owner.session.code += 35;
+        worker.state.session.code += 35;
 
         cursor.counter = (byte) (counter + 30745);
 

@@ -1,4 +1,14 @@
 package app.meter;
 
 public class Meter {
+    private static Meter instance;
+
+    public static Meter getInstance() {
+        if (instance == null) {
+            instance = new Meter();
+        }
+        return instance;
+    }
+
+    public short level;
 }

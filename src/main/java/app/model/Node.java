@@ -1,4 +1,6 @@
 package app.model;
 
 public class Node {
+    public Object payload;
+    public Object value;
 }

@@ -1,4 +1,7 @@
 package app.result;
 
-public class Frame {
+/**
+ * The {@link Policy} a scope hands its values to.
+ */
+public interface Frame extends Policy {
 }

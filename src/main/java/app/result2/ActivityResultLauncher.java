@@ -2,8 +2,8 @@ package app.result2;
 
 import android.annotation.SuppressLint;
 
-import app.contract.ResultContract;
-import app.options.Continuation;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
 public abstract class ActivityResultLauncher<I> {
 
@@ -15,9 +15,9 @@ public abstract class ActivityResultLauncher<I> {
     }
 
     public abstract void launchWithOptions(@SuppressLint("UnknownNullness") I input,
-            Continuation options);
+            ActivityOptionsCompat options);
 
     public abstract void unregister();
 
-    public abstract ResultContract<I, ?> getContract();
+    public abstract ActivityResultContract<I, ?> getContract();
 }

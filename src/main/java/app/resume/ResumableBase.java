@@ -1,4 +1,12 @@
 package app.resume;
 
-public abstract class ResumableBase {
+import app.coroutine.Sink;
+
+/**
+ * A continuation whose subclass writes its step as resume.
+ */
+public abstract class ResumableBase extends Sink {
+    public ResumableBase(Sink completion) {
+        super(completion);
+    }
 }

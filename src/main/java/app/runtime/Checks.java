@@ -1,4 +1,15 @@
 package app.runtime;
 
-public class Checks {
+import platform.PlatformUtil;
+
+/**
+ * Null checks of parameters: a null value throws, naming the parameter.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void report(Object value, String name) {
+        PlatformUtil.checkParameter(value, name);
+    }
 }

@@ -1,4 +1,9 @@
 package app.scale;
 
-public class ScaleResult {
+import stream.Source;
+
+/**
+ * The stream that a suspend block makes when it is wrapped by {@code ScaleFactory.wrap}.
+ */
+public interface ScaleResult extends Source {
 }

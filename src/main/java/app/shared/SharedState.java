@@ -1,4 +1,6 @@
 package app.shared;
 
 public class SharedState {
+    public static void touch() {
+    }
 }

@@ -1,4 +1,12 @@
 package app.state;
 
-public abstract class ContinuationState {
+import app.coroutine.Sink;
+
+/**
+ * A continuation whose subclass writes its step as resume.
+ */
+public abstract class ContinuationState extends Sink {
+    public ContinuationState(Sink completion) {
+        super(completion);
+    }
 }

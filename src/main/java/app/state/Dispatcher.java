@@ -1,4 +1,18 @@
 package app.state;
 
 public class Dispatcher {
+    private static Dispatcher instance;
+
+    public static Dispatcher getInstance() {
+        if (instance == null) {
+            instance = new Dispatcher();
+        }
+        return instance;
+    }
+
+    public static void prepare() {
+    }
+
+    public void run() {
+    }
 }

@@ -1,4 +1,13 @@
 package app.state;
 
-public class Outcome {
+import core.SentinelValues;
+
+/**
+ * The value a finished step completes with: the unit value.
+ */
+public final class Outcome {
+    public static final SentinelValues DONE = SentinelValues.DONE;
+
+    private Outcome() {
+    }
 }

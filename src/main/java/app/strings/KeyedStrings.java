@@ -1,4 +1,11 @@
 package app.strings;
 
+/**
+ * Hidden-string decoder of the first commit, missing here: it passes its input through without
+ * decoding (a number as its decimal digits, bytes as UTF-8 text).
+ */
 public class KeyedStrings {
+    public static String lookup(long key) {
+        return String.valueOf(key);
+    }
 }

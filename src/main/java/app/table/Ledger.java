@@ -1,4 +1,12 @@
 package app.table;
 
 public class Ledger {
+    private static Ledger instance;
+
+    public static Ledger getInstance() {
+        if (instance == null) {
+            instance = new Ledger();
+        }
+        return instance;
+    }
 }

@@ -9,12 +9,12 @@ import app.flow3.RunnableFactory;
 
 public final class ContinuationState extends Sink {
     public static Accumulator accumulator;
-    public Object handle, state;
+    public Object savedA, result;
     public int label;
-    public Object scale, cache, offset;
-    public Object manager, tempFloat;
+    public Object savedB, savedC, savedD;
+    public Object savedE, savedF;
 
-    public ContinuationState(ResumableTask outer, Completion ctx) {
+    public ContinuationState(TaskDelegate outer, Completion ctx) {
         super(ctx);
         this.outer = outer;
     }
@@ -22,7 +22,7 @@ public final class ContinuationState extends Sink {
     @Override
     public final Object resume(Object lastResult) {
         // Stored before re-entry so the state machine can read the value it was waiting on.
-        state = lastResult;
+        result = lastResult;
         // flag the continuation as resumed before re-entering the task
         label |= 0x80000000;
         // Passes this object back so the task resumes with its saved state.
@@ -40,5 +40,5 @@ public final class ContinuationState extends Sink {
         return r;
     }
 
-    public final ResumableTask outer;
+    public final TaskDelegate outer;
 }

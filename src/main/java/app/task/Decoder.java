@@ -1,4 +1,17 @@
 package app.task;
 
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Hidden-string decoder of the first commit, missing here: it passes its input through without
+ * decoding (a number as its decimal digits, bytes as UTF-8 text).
+ */
 public class Decoder {
+    public static String decode(long key) {
+        return String.valueOf(key);
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
 }

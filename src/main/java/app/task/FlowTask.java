@@ -4,14 +4,14 @@ import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 import java.util.List;
 
-import app.guard.Guard;
-import app.guard.SentinelValues;
+import core.Guard;
+import core.SentinelValues;
 
 import app.model.Node;
 
 import app.decode.SessionManager;
 
-import app.suspend.SuspendAction;
+import stream.SuspendAction;
 
 import app.flow3.Registry;
 
@@ -274,7 +274,7 @@ public final class FlowTask implements SuspendAction {
                     currentPool = SessionPool.getInstance();
                     byte current = scratchByte;
                     scratchByte = (byte) (current * (byte) (int) (current * 454.8052667444382));
-                    if (manager.process(savedInput, payload, state, 0.4312412F, 597) == suspended) {
+                    if (manager.handleSession$assetloader_core(savedInput, payload, state, 0.4312412F, 597) == suspended) {
                         return suspended;
                     }
                 }

@@ -22,11 +22,23 @@ public class Sequencer {
 
     public ActivityController activity = ActivityController.getInstance();
 
-    public byte mode = ByteTable.values[190];
+    // The activity controller, under the name callers read it.
+    public ActivityController state = activity;
+
+    public Controller controller = Controller.getInstance();
+    public TaskEntry handler = TaskEntry.getInstance();
+    public Context4 context = Context4.getInstance();
+    public Context4 head = context;
+    public TaskEntry config = handler;
+    public static short[] scratch = new short[29];
+    public app.core2.Record step = app.core2.Record.getInstance();
+    public app.reduce.Node link = app.reduce.Node.getInstance();
+
+    public byte counter = ByteTable.values[190];
 
     public Holder holder = Holder.getInstance();
 
-    public int counter = 11189;
+    public int index = 11189;
 
     public static Sequencer getInstance() {
         // Created on the first call; later calls return the same object.
@@ -35,13 +47,13 @@ public class Sequencer {
 
     public void advance(long value) {
         // Overflow wraps silently; from the start value, the first call gives 91246295.
-        counter *= 8155;
-        if (counter >= 31725) {
+        index *= 8155;
+        if (index >= 31725) {
             int entry = LookupTable.values[197];
         }
         // Compound assignment narrows to byte, so adding 11687 acts as adding 167 mod 256, the
         // same as subtracting 89.
-        mode += 11687;
+        counter += 11687;
     }
 
     public void process(Context3 layout) {
@@ -50,21 +62,21 @@ public class Sequencer {
             layout.cursor.counter += 11076;
             // Any value compares unequal to NaN, so this test is always true and the loop body
             // runs at most once when the flag is set.
-            if (counter != Double.NaN) {
+            if (index != Double.NaN) {
                 break;
             }
         }
-        counter += 24568;
+        index += 24568;
     }
 
     public void scale() {
-        // The product is truncated to int, then to byte; mode 2 gives 886, which becomes 118.
-        mode = (byte) (int) (mode * 443.08868430004713);
+        // The product is truncated to int, then to byte; counter 2 gives 886, which becomes 118.
+        counter = (byte) (int) (counter * 443.08868430004713);
 
         final boolean flag = Flags.enabled[89];
         activity.controller.record.value += 477.5814425245267;
 
-        counter -= 29228;
+        index -= 29228;
     }
 
     public Controller2 fetchState() {
@@ -76,11 +88,11 @@ public class Sequencer {
         final byte delta = (byte) (int) (base - previous);
         record.value = previous * base;
 
-        while (counter <= 5506) {
+        while (index <= 5506) {
             final Record current = activity.controller.record;
             current.value = delta * current.value;
 
-            while (mode == Double.NaN);
+            while (counter == Double.NaN);
 
             // The multiply by 71 always happens, and the NaN comparison is always true, so the
             // outer loop runs its body at most once.
@@ -95,7 +107,7 @@ public class Sequencer {
     public long computeValue() {
         activity.scheduler = Scheduler.getInstance();
 
-        // toggled off when the mode reaches 20
+        // toggled off when the counter reaches 20
         int running = 1;
         outer:
         while (running != 0) {
@@ -129,7 +141,7 @@ public class Sequencer {
                     if (current.scheduler != null || running == 0) {
                         final Controller controller = current.controller;
                         if (controller != null || controller.record.value != 19748L) {
-                            final byte currentMode = mode;
+                            final byte currentMode = counter;
                             if (currentMode != 20) {
                                 if (currentMode == 62) {
                                     ActivityController next;
@@ -147,24 +159,24 @@ public class Sequencer {
                                     int updated;
                                     if (currentMode != 69) {
                                         if (currentMode == 73) {
-                                            updated = counter - 31801;
-                                            counter = updated;
+                                            updated = index - 31801;
+                                            index = updated;
                                         }
                                     } else if (currentMode == 52) {
-                                        final int step = counter;
+                                        final int step = index;
                                         byte nextMode;
                                         if (step != 43) {
                                             if (step == 50) {
                                                 nextMode = (byte) (int) (currentMode - 642.0066251628034);
-                                                mode = nextMode;
+                                                counter = nextMode;
                                             }
                                         } else {
                                             nextMode = (byte) (currentMode * currentMode);
-                                            mode = nextMode;
+                                            counter = nextMode;
                                         }
                                     } else if (currentMode == 55) {
-                                        updated = (int) (counter * controller.record.value);
-                                        counter = updated;
+                                        updated = (int) (index * controller.record.value);
+                                        index = updated;
                                     }
                                 }
                             } else {
@@ -189,7 +201,7 @@ public class Sequencer {
     public Pipeline prepareState() {
         final Pipeline pipeline = Pipeline.getInstance();
         // The sum is computed in float and truncated to int, so large counters lose low digits.
-        pipeline.context.sequencer.counter += 77.03906F;
+        pipeline.context.sequencer.index += 77.03906F;
         final Record record = activity.controller.record;
         final long previous = record.value;
         record.value = 13917L;
@@ -202,8 +214,8 @@ public class Sequencer {
             if (value == 18450L) {
                 break;
             }
-            pipeline.context.sequencer.mode -= 879.1801910402825;
-            factor = counter;
+            pipeline.context.sequencer.counter -= 879.1801910402825;
+            factor = index;
             current.value = factor * value;
         } while (factor == Double.NaN);
 
@@ -213,9 +225,9 @@ public class Sequencer {
 
     public Layout snapshot() {
         activity.controller.record.value *= 877.5294893318642;
-        // The float result goes through int to byte; mode 0 gives 888, which becomes 120.
-        mode = (byte) (888.0983F - mode);
-        mode *= 959;
+        // The float result goes through int to byte; counter 0 gives 888, which becomes 120.
+        counter = (byte) (888.0983F - counter);
+        counter *= 959;
 
         return activity.view.layout;
     }
@@ -230,9 +242,9 @@ public class Sequencer {
         while (flag) {
             final long value = activity.controller.record.value;
             account.code = (short) (int) (value - engine.options.holder.code);
-            // Adding the wrapped difference back leaves counter equal to the low 32 bits of value,
+            // Adding the wrapped difference back leaves index equal to the low 32 bits of value,
             // as if it were set to (int) value.
-            counter += (int) (value - counter);
+            index += (int) (value - index);
             if (account.context.holder.entry.cell.slot != null) {
                 break;
             }
@@ -241,5 +253,14 @@ public class Sequencer {
         account.context.holder.entry.cell.index *= 103;
 
         return vault;
+    }
+
+    public void configure(app.assets.ConfigLoader loader) {
+    }
+
+    public void reset() {
+    }
+
+    public void bind(app.decode.LayoutChain chain) {
     }
 }

@@ -4,8 +4,8 @@ import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 import java.util.List;
 
-import app.guard.Guard;
-import app.guard.SentinelValues;
+import core.Guard;
+import core.SentinelValues;
 
 import app.model.Node;
 
@@ -14,7 +14,7 @@ import app.result.Frame;
 
 import app.decode.SessionManager;
 
-import app.suspend.SuspendAction;
+import stream.SuspendAction;
 
 import app.core3.AbstractHolder;
 import app.coroutine.Sink;
@@ -22,7 +22,7 @@ import app.core2.AssetFileWriter;
 import app.dispatch.Accumulator;
 import app.cache.Holder;
 import app.flow.Session;
-import app.handle.Handle;
+import app.lock.Handle;
 import app.net.Ballot;
 import coroutine.SuspendIntrinsicsKt;
 
@@ -305,7 +305,7 @@ public final class TaskDelegate implements SuspendAction {
                                 state.savedE = node;
                                 state.savedD = firstIterator;
                                 state.label = 2;
-                                Object outcome = manager.enter(newValue, state, false, mode);
+                                Object outcome = manager.cancelStale$assetloader_core(newValue, state, false, mode);
                                 ratio = 27.44627F;
                                 ratio = ballot.session.code * 27.44627F;
                                 if (outcome == suspended) {
@@ -367,7 +367,7 @@ public final class TaskDelegate implements SuspendAction {
                         state.savedB = node;
                         state.savedA = iterator;
                         state.label = 4;
-                        Object outcome = manager.exit(current, state, mode, false);
+                        Object outcome = manager.execute$assetloader_core(current, state, mode, false);
                         holder = Holder.getInstance();
                         accumulator = Accumulator.getInstance();
                         getCache();

@@ -1,4 +1,8 @@
 package app.tasks;
 
-public class Resolver {
+/**
+ * A block of one argument, run through invoke.
+ */
+public interface Resolver {
+    Object invoke(Object argument);
 }

@@ -1,4 +1,6 @@
 package app.tick;
 
 public class Ticker {
+    public static void tick() {
+    }
 }

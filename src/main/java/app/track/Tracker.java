@@ -1,4 +1,14 @@
 package app.track;
 
 public class Tracker {
+    private static Tracker instance;
+
+    public static Tracker getInstance() {
+        if (instance == null) {
+            instance = new Tracker();
+        }
+        return instance;
+    }
+
+    public long value;
 }

@@ -26,13 +26,13 @@ public class DescriptorProxy implements IInterface {
     }
 
     /**
-     * Transacts one-way with code 2 — no reply expected.
+     * Transacts one-way with the given code — no reply expected.
      */
     public final void sendOneway(int code, Parcel data) throws RemoteException {
         try {
             // Flag 1 is FLAG_ONEWAY, so transact returns without waiting and no reply parcel is
             // passed.
-            remote.transact(2, data, null, 1);
+            remote.transact(code, data, null, 1);
         } finally {
             // data is recycled even when transact throws, so callers must not reuse it.
             data.recycle();
@@ -68,12 +68,12 @@ public class DescriptorProxy implements IInterface {
     }
 
     /**
-     * Transacts with code 1 and discards the reply.
+     * Transacts with the given code and discards the reply.
      */
     public final void transactVoid(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            remote.transact(1, data, reply, 0);
+            remote.transact(code, data, reply, 0);
             reply.readException();
         } finally {
             data.recycle();

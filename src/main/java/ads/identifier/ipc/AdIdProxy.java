@@ -30,7 +30,7 @@ public final class AdIdProxy extends RemoteBinder implements AdIdService {
         Parcel data = newRequestParcel();
         // Reading the field makes sure Constants is initialised
         int code = Constants.defaultCode;
-        data.writeInt(1);
+        data.writeInt(enabled ? 1 : 0);
         Parcel reply = transactForReply(2, data);
         boolean success = reply.readInt() != 0;
         reply.recycle();

@@ -6,10 +6,10 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 public final class BaseCallbackRunnable implements Runnable {
     public final LifecycleCallback callback;
-    public final CallbackHostFragment fragment;
+    public final LifecycleFragment fragment;
     public final String tag;
 
-    public BaseCallbackRunnable(CallbackHostFragment Fragment, LifecycleCallback callback, String str) {
+    public BaseCallbackRunnable(LifecycleFragment Fragment, LifecycleCallback callback, String str) {
         this.fragment = Fragment;
         this.callback = callback;
         this.tag = str;
@@ -18,11 +18,11 @@ public final class BaseCallbackRunnable implements Runnable {
     // Replays the lifecycle steps the fragment has already gone through on a newly added callback.
     @Override // java.lang.Runnable
     public final void run() {
-        CallbackHostFragment Fragment = fragment;
+        LifecycleFragment Fragment = fragment;
         // State and saved bundle are read at run time, so the replay covers steps reached after
         // posting.
         if (Fragment.state > 0) {
-            Bundle savedBundle = CallbackHostFragment.getSavedBundle(Fragment);
+            Bundle savedBundle = LifecycleFragment.getSavedBundle(Fragment);
             callback.平谐诚明治(savedBundle != null ? savedBundle.getBundle(tag) : null);
         }
         // The checks add up: state 5 replays all five calls in lifecycle order.

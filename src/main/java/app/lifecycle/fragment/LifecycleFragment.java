@@ -84,12 +84,6 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
     }
 
     @Override
-    public final Activity getActivity()
-    {
-        return getHostActivity();
-    }
-
-    @Override
     public final boolean isCreated() {
         // Stays true after stop, because state only moves to higher values.
         return this.state > 0;

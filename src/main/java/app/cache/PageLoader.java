@@ -1,4 +1,0 @@
-package app.cache;
-
-public abstract class PageLoader {
-}

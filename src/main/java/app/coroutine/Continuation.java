@@ -1,4 +1,0 @@
-package app.coroutine;
-
-public class Continuation<T> {
-}

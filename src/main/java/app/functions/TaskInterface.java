@@ -1,4 +1,0 @@
-package app.functions;
-
-public interface TaskInterface {
-}

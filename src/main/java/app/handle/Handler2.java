@@ -1,4 +1,0 @@
-package app.handle;
-
-public class Handler2<T, U> {
-}

@@ -1,4 +1,0 @@
-package app.lifecycle.fragment;
-
-public class CallbackHostFragment {
-}

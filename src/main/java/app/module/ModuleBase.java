@@ -1,4 +1,0 @@
-package app.module;
-
-public abstract class ModuleBase {
-}

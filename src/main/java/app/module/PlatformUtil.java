@@ -1,4 +1,0 @@
-package app.module;
-
-public class PlatformUtil {
-}

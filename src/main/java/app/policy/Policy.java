@@ -1,4 +1,0 @@
-package app.policy;
-
-public class Policy {
-}

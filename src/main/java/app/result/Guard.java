@@ -1,4 +1,0 @@
-package app.result;
-
-public class Guard {
-}

@@ -1,4 +1,0 @@
-package app.scale;
-
-public class Source {
-}

@@ -1,4 +1,0 @@
-package app.scope;
-
-public class Listener {
-}

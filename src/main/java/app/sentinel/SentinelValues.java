@@ -1,4 +1,0 @@
-package app.sentinel;
-
-public class SentinelValues {
-}

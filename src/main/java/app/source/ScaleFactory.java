@@ -1,4 +1,0 @@
-package app.source;
-
-public class ScaleFactory {
-}

@@ -1,4 +1,0 @@
-package app.stream;
-
-public interface SuspendAction {
-}

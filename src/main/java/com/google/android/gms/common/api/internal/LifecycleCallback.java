@@ -1,4 +1,0 @@
-package com.google.android.gms.common.api.internal;
-
-public class LifecycleCallback {
-}

@@ -1,4 +1,0 @@
-package coroutine;
-
-public abstract class AssetFileWriter {
-}

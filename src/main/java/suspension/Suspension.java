@@ -1,4 +1,0 @@
-package suspension;
-
-public class Suspension {
-}
