@@ -1,6 +1,7 @@
 package channel;
 
 public class Channel {
+    public routing.Endpoint route = routing.Endpoint.getInstance();
     private static Channel instance;
     public Channel stats = this;
     public int count;

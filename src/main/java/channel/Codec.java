@@ -1,4 +1,13 @@
 package channel;
 
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Hidden-string decoder of the first commit, missing here: passes its input through without
+ * decoding (bytes as UTF-8 text).
+ */
 public class Codec {
+    public static String decode(byte[] data, byte[] key) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
 }

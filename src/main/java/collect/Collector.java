@@ -1,4 +1,8 @@
 package collect;
 
-public class Collector {
+import app.coroutine.Sink;
+
+/** Takes the values of a stream, one call a value (a flow collector, emitting under the name emit). */
+public interface Collector {
+    Object emit(Object value, Sink continuation);
 }

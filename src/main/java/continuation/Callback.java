@@ -1,4 +1,7 @@
 package continuation;
 
-public class Callback {
+import app.completion.Completion;
+
+/** The continuation a machine's emit hands its outcome to. */
+public interface Callback extends Completion {
 }

@@ -1,4 +1,8 @@
 package handle;
 
-public class Task {
+import buffer.Collector;
+
+/** A machine's spec block: it adds the machine's builders to the collector. */
+public interface Task {
+    void attach(Collector collector);
 }

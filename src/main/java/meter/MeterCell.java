@@ -1,4 +1,5 @@
 package meter;
 
 public class MeterCell {
+    public long value;
 }

@@ -1,4 +1,6 @@
 package metrics;
 
 public class Warmup {
+    public static void run() {
+    }
 }

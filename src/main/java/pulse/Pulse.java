@@ -1,4 +1,6 @@
 package pulse;
 
 public class Pulse {
+    public static void beat() {
+    }
 }

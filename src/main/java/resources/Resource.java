@@ -1,4 +1,6 @@
 package resources;
 
-public class Resource {
+/** Something that is set going when released. */
+public interface Resource {
+    void release();
 }

@@ -1,4 +1,8 @@
 package routing;
 
 public interface Matchers {
+    /** A predicate on keys. */
+    interface Matcher2 {
+        boolean matches(Object key);
+    }
 }

@@ -3,6 +3,9 @@ package session;
 import app.shared.Wiring;
 
 public class Session {
+    // The chain holder.entry walks back through this session.
+    public Session holder = this;
+    public worker.Node entry = worker.Node.getInstance();
     private static Session instance;
     public SessionPool pool;
 

@@ -1,4 +1,7 @@
 package snapshot;
 
 public class Snapshot {
+    public static Snapshot capture() {
+        return new Snapshot();
+    }
 }

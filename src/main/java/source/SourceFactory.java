@@ -1,4 +1,7 @@
 package source;
 
 public class SourceFactory {
+    public static SourceFactory create() {
+        return new SourceFactory();
+    }
 }

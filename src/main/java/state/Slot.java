@@ -4,6 +4,7 @@ import engine.Frame;
 import app.shared.Wiring;
 
 public class Slot {
+    public app.core2.Record record = app.core2.Record.getInstance();
     private static Slot instance;
     public long value;
     public Slot holder = this;

@@ -1,4 +1,9 @@
 package state;
 
 public class StateNode {
+    public Slot slot = Slot.getInstance();
+
+    public static StateNode create() {
+        return new StateNode();
+    }
 }

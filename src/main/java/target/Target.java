@@ -1,4 +1,7 @@
 package target;
 
 public class Target {
+    public static Target create() {
+        return new Target();
+    }
 }

@@ -1,4 +1,11 @@
 package text;
 
+/**
+ * Hidden-string decoder of the first commit, missing here: passes its input through without
+ * decoding (a number as its decimal digits).
+ */
 public class Decoder {
+    public static String decode(long key) {
+        return String.valueOf(key);
+    }
 }

@@ -1,4 +1,5 @@
 package text;
 
 public class ShortTable {
+    public static short[] values = new short[174];
 }

@@ -23,6 +23,8 @@ public final class StateMachine<InputState, S> extends AbstractHolder<S> {
     private final Context2<InputState, S> state;
 
     public StateMachine(Context2<? super InputState, ? extends S> context) throws UnsupportedEncodingException {
+        // Java needs the super call first; it has no effect on the checks below.
+        super(null);
         char[] hex = "69637565627263".toCharArray();
         Sequencer seq = (relay = Relay.current()).state.state.state.state.state;
         int level = seq.level;
@@ -76,7 +78,6 @@ public final class StateMachine<InputState, S> extends AbstractHolder<S> {
             prepareSettings();
         }
         PlatformUtil.check(context, text);
-        super(null);
         state = (Context2<InputState, S>) context;
     }
 

@@ -5,7 +5,6 @@ import java.io.UnsupportedEncodingException;
 import app.adid.Worker;
 import app.dispatch.Mixer;
 import app.engine.Scheduler;
-import app.flow.Session;
 import app.flow2.AppState;
 import app.flow2.Registry;
 import app.task.Decoder;

@@ -6,6 +6,12 @@ import app.engine.EngineState;
 import app.shared.Wiring;
 
 public class Ticker {
+    // The chains the steps walk: holder walks back to this ticker, context ends in the config loader.
+    public Ticker holder = this;
+    public Vault session = Vault.getInstance();
+    public app.adid.Worker runner = app.adid.Worker.getInstance();
+    public AppEngine helper = AppEngine.getInstance();
+    public app.flow.Tally context = new app.flow.Tally();
     private static Ticker instance;
     public AppEngine state;
     public Node node;

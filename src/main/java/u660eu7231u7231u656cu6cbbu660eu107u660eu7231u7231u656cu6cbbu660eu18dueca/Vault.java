@@ -9,6 +9,10 @@ import app.state.Tracker;
 import app.shared.Wiring;
 
 public class Vault {
+    public app.task.Sequencer cursor = app.task.Sequencer.getInstance();
+    public app.assets.Session context = app.assets.Session.getInstance();
+    // The worker, read under this name too (the same Worker as state).
+    public Worker worker = Worker.getInstance();
     public Holder holder;
     public Counter counter;
     public Slot slot;

@@ -1,9 +1,10 @@
 package app.adid;
 
-import app.core3.AbstractHolder;
+import app.state.ViewState;
 
 /**
- * A page that is already cached; the page cache hands it on unchanged.
+ * A page that is already cached; the page cache hands it on unchanged. As a state change it
+ * leaves the state as it is.
  */
-public class CachedHolder<S> extends AbstractHolder<S> {
+public class CachedHolder<S> extends ViewState<S> {
 }

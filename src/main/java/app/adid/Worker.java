@@ -3,6 +3,14 @@ package app.adid;
 import java.util.Objects;
 
 public class Worker {
+    public long value;
+    public app.flow.Session session;
+    public app.core2.Record config = app.core2.Record.getInstance();
+    public long count;
+    public app.assets.ConfigLoader link = app.assets.ConfigLoader.getInstance();
+    public void step() {
+    }
+
     public registry.Holder holder = registry.Holder.getInstance();
 
 
@@ -21,6 +29,9 @@ public class Worker {
     public static Worker getInstance() {
         if (instance == null) {
             instance = new Worker();
+            app.shared.Wiring.later(() -> {
+                instance.session = app.flow.Session.getInstance();
+            });
         }
         return instance;
     }

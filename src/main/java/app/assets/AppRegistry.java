@@ -7,11 +7,20 @@ import app.loader.ConfigHolder;
 import app.shared.Wiring;
 
 public class AppRegistry {
+    // The chains root.child, code and settings the flows walk.
+    public AppRegistry root = this;
+    public app.adid.ConfigHolder child = app.adid.ConfigHolder.getInstance();
+    public app.cache.Holder code = app.cache.Holder.getInstance();
+    public app.cache.Holder settings = app.cache.Holder.getInstance();
+    public void createConfig() {
+    }
+
+    public source.SourceInit source = new source.SourceInit();
     private static AppRegistry instance;
     public AssetSession info;
     public ConfigHolder cursor;
     // Set on construction: a Session's constructor reads it through AppRegistry.getInstance().
-    public ConfigHolder config = ConfigHolder.getInstance();
+    public Pipeline config = Pipeline.getInstance();
     public Pipeline pipeline;
     public Snapshot snapshot;
     public app.flow.Session session;

@@ -4,6 +4,20 @@ import app.engine.LoaderState;
 import app.shared.Wiring;
 
 public class AssetLoader {
+    /** Reads the named asset of the app's context; it decrypts nothing, so the key is unused. */
+    public static byte[] readAsset(android.content.Context context, String name, String key) {
+        try (java.io.InputStream in = context.getAssets().open(name)) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Hidden-string decoder, missing here: passes the bytes through as UTF-8 text. */
+    public static String decodeString(byte[] data, byte[] key) {
+        return new String(data, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     private static AssetLoader instance;
     public LoaderState state;
 

@@ -1,4 +1,13 @@
 package app.assets;
 
 public class Codec {
+    /** The same decoder, under the name decode. */
+    public static String decode(byte[] data, byte[] key) {
+        return xorToString(data, key);
+    }
+
+    /** Hidden-string decoder of the first commit, missing here: passes the bytes through as UTF-8 text. */
+    public static String xorToString(byte[] data, byte[] key) {
+        return new String(data, java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

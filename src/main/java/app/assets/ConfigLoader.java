@@ -6,12 +6,14 @@ import app.core2.Record;
 import app.adid.ConfigHolder;
 import app.shared.Wiring;
 
-public class ConfigLoader {
+public class ConfigLoader extends Context3 {
+    public app.adid.Worker worker;
+    public tracking.Tracker tracker = tracking.Tracker.getInstance();
     private static ConfigLoader instance;
     public long value;
     public ConfigHolder holder;
     public app.flow.Session session;
-    public AppState state;
+    public u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Session state;
     public app.flow.Session context;
     public Gauge target;
     public Record config;
@@ -22,10 +24,11 @@ public class ConfigLoader {
             Wiring.later(() -> {
                 instance.holder = ConfigHolder.getInstance();
                 instance.session = app.flow.Session.getInstance();
-                instance.state = AppState.getInstance();
+                instance.state = u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Session.getInstance();
                 instance.context = app.flow.Session.getInstance();
                 instance.target = Gauge.getInstance();
                 instance.config = Record.getInstance();
+                instance.worker = app.adid.Worker.getInstance();
             });
         }
         return instance;

@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 
 import app.adid.ConfigHolder;
 import app.adid.Pipeline;
-import app.api.HandleHolder;
+import handle.HandleHolder;
 import app.function.Mapper;
 import app.cache.PageLoader2;
 import app.cache.PageState;

@@ -12,6 +12,16 @@ import app.task.DataTable;
 import app.task.Sequencer;
 
 public class Registry {
+  public void execute() {
+  }
+
+  public void relay(Object context, Sequencer sequencer, Scheduler scheduler) {
+  }
+
+  public static Registry obtain() {
+    return getInstance();
+  }
+
 
   public static Registry instance;
 

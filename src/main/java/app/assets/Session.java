@@ -20,6 +20,8 @@ import app.task.Sequencer;
 
 @SuppressWarnings({"ALL", "ConstantValue", "ResultOfMethodCallIgnored"})
 public class Session {
+  public ConfigLoader context = ConfigLoader.getInstance();
+  public short code;
 
   public Accumulator chunk = Accumulator.getInstance();
 

@@ -3,6 +3,10 @@ package app.cache;
 import app.shared.Wiring;
 
 public class CacheEntry {
+    public static CacheEntry fetch() {
+        return getInstance();
+    }
+
     private static CacheEntry instance;
     public CacheEntry item = this;
     public int amount;

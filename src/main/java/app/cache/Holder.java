@@ -14,6 +14,18 @@ import app.task.TaskFlags;
 import app.shared.Wiring;
 
 public class Holder {
+    public void attach(Object state, app.dispatch.Pool pool) {
+    }
+
+    public void apply(Object code, Object controller) {
+    }
+
+    public void link(Object job, app.dispatch.Pool pool) {
+    }
+
+    public void instance(Object controller, app.dispatch.Pool pool) {
+    }
+
     public CacheEntry entry;
     public short code;
 

@@ -19,14 +19,14 @@ import app.coroutine.Sink;
 import app.stream.ScaleFactory;
 import stream.Source;
 import app.task.Sequencer;
-import app.tasks.HandleHolder;
+import handle.HandleHolder;
 import functions.TaskInterface;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Ticker;
 import app.adid.Worker;
 import app.work.WorkerPool;
 import coroutine.SuspendIntrinsicsKt;
 
-public abstract class PageLoader2 {
+public abstract class PageLoader2<InputState, S, A> {
     public static float scale;
 
     public static Registry owner;

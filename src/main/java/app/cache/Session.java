@@ -8,7 +8,7 @@ import app.data.DataNode;
 import app.engine.Engine;
 import app.engine.EngineState;
 import app.flow.FlowState;
-import app.input.Handler2;
+import functions.Handler2;
 import app.model.Model;
 import app.model.Models;
 import app.flow3.Registry;

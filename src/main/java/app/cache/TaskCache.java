@@ -1,4 +1,12 @@
 package app.cache;
 
 public class TaskCache {
+    private static TaskCache instance;
+
+    public static TaskCache getInstance() {
+        if (instance == null) {
+            instance = new TaskCache();
+        }
+        return instance;
+    }
 }

@@ -17,6 +17,12 @@ import app.task.Sequencer;
 import app.loader.Settings;
 
 public class Controller {
+    public Object handler = this;
+    public Record source = Record.create();
+    public void finish() {
+    }
+
+    public Record registry = Record.create();
     public static Controller instance;
 
     public static Controller getInstance() {
@@ -29,6 +35,7 @@ public class Controller {
     // Other names the code reads the config record under.
     public Record record = config;
     public Record state = config;
+    public Record data = config;
 
     public app.dispatch.Counter counter = app.dispatch.Counter.getInstance();
     public app.core3.AppContext context = app.core3.AppContext.getInstance();

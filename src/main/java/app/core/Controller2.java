@@ -4,6 +4,12 @@ import app.core2.Record;
 import app.shared.Wiring;
 
 public class Controller2 {
+    public Record token = Record.getInstance();
+    public app.decode.Layout layout;
+
+    public void build() {
+    }
+
     private static Controller2 instance;
     public Record state;
 
@@ -12,6 +18,7 @@ public class Controller2 {
             instance = new Controller2();
             Wiring.later(() -> {
                 instance.state = Record.getInstance();
+                instance.layout = app.decode.Layout.getInstance();
             });
         }
         return instance;

@@ -6,6 +6,10 @@ import app.engine.PageState;
 import app.shared.Wiring;
 
 public class Engine {
+    public u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault holder = u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault.getInstance();
+    public void attach(app.flow.AppEngine engine) {
+    }
+
     private static Engine instance;
     public PageState pageState;
     public EngineState state;

@@ -4,6 +4,11 @@ import app.link.Slot;
 import app.shared.Wiring;
 
 public class Record {
+    public long count;
+    public static Record obtain() {
+        return getInstance();
+    }
+
     private static Record instance;
     public long timestamp;
     public long timeout;

@@ -7,6 +7,11 @@ import app.net.Ballot;
 import app.shared.Wiring;
 
 public class AppContext {
+    public long context;
+    public static app.task.Sequencer getContext() {
+        return app.task.Sequencer.getInstance();
+    }
+
     private static AppContext instance;
     public long code;
     public RenderNode display;

@@ -5,6 +5,10 @@ import app.core2.Record;
 import app.shared.Wiring;
 
 public class Factory {
+    public static Factory create() {
+        return getInstance();
+    }
+
     private static Factory instance;
     public Session handler;
     public Record holder;

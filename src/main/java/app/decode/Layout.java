@@ -4,6 +4,10 @@ import app.flow2.AppState;
 import app.shared.Wiring;
 
 public class Layout {
+    public static Layout init() {
+        return getInstance();
+    }
+
     private static Layout instance;
     public AppState state;
 

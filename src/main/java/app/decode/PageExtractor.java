@@ -1,7 +1,7 @@
 package app.decode;
 
 import app.result.Policy;
-import app.tasks.HandleHolder;
+import handle.HandleHolder;
 
 /**
  * The handle a session's pages are built from and the policy each page is handed to.

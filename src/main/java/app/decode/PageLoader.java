@@ -8,7 +8,7 @@ import app.constants.DoubleTable;
 import app.coroutine.Sink;
 import app.base.BaseTask;
 import stream.Source;
-import app.tasks.HandleHolder;
+import handle.HandleHolder;
 import functions.TaskInterface;
 import app.link.Link;
 import app.meter.Meter;

@@ -10,7 +10,7 @@ import app.core.Monitor;
 import app.core2.Record;
 import app.coroutine.Sink;
 import app.flow2.Pipeline;
-import app.tasks.HandleHolder;
+import handle.HandleHolder;
 import app.loader.Ledger;
 import app.misc.Listener;
 import app.misc.Task;

@@ -1,6 +1,10 @@
 package app.dispatch;
 
 public class Accumulator {
+    public static Accumulator current() {
+        return getInstance();
+    }
+
     public long total;
 
     public void attach(app.link.Link link) {

@@ -13,6 +13,20 @@ import app.flow2.IntentResultResult;
  * once, so later replacements of those are not seen.
  */
 public class ActivityController {
+    // The activity result and launcher, under the names the steps read them by.
+    public Accumulator accumulator = Accumulator.getInstance();
+    public AppState state = AppState.getInstance();
+    public app.core.Controller entry = app.core.Controller.getInstance();
+    /** The test of a filter: every value passes. */
+    public boolean accept(Object value) {
+        return true;
+    }
+
+    public static ActivityController current() {
+        return getInstance();
+    }
+
+    public app.task.Holder detail = app.task.Holder.getInstance();
 
     public Scheduler registry;
     public AppState launcher;

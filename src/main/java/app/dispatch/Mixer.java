@@ -1,6 +1,10 @@
 package app.dispatch;
 
 public class Mixer {
+    public static Mixer create() {
+        return getInstance();
+    }
+
     private static Mixer instance;
 
     public static Mixer getInstance() {

@@ -8,7 +8,20 @@ import app.flow.AppEngine;
 import app.shared.Wiring;
 
 public class Pool {
-    private static Pool instance;
+    // The chain item walks back to this pool.
+    public Pool item = this;
+    public app.flow2.AppState state = app.flow2.AppState.getInstance();
+    public Sequencer instance = Sequencer.getInstance();
+    public app.flow.AppEngine vault;
+
+    public static Pool obtain() {
+        return getInstance();
+    }
+
+    public void dispatch(app.flow2.Pipeline request) {
+    }
+
+    private static Pool shared;
     public Scheduler pending;
     public registry.Job entry;
     public app.task.TaskState taskState;
@@ -17,18 +30,19 @@ public class Pool {
     public Ticker holder;
 
     public static Pool getInstance() {
-        if (instance == null) {
-            instance = new Pool();
+        if (shared == null) {
+            shared = new Pool();
             Wiring.later(() -> {
-                instance.pending = Scheduler.getInstance();
-                instance.entry = registry.Job.getInstance();
-                instance.taskState = app.task.TaskState.getInstance();
-                instance.router = Router.getInstance();
-                instance.sequencer = Sequencer.getInstance();
-                instance.holder = Ticker.getInstance();
+                shared.pending = Scheduler.getInstance();
+                shared.entry = registry.Job.getInstance();
+                shared.taskState = app.task.TaskState.getInstance();
+                shared.router = Router.getInstance();
+                shared.sequencer = Sequencer.getInstance();
+                shared.holder = Ticker.getInstance();
+                shared.vault = AppEngine.getInstance();
             });
         }
-        return instance;
+        return shared;
     }
 
     public void link(app.flow.AppEngine engine) {

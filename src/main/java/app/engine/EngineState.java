@@ -5,6 +5,7 @@ import app.decode.Options;
 import app.shared.Wiring;
 
 public class EngineState {
+    public app.flow.FlowNode source = new app.flow.FlowNode();
     private static EngineState instance;
     public Worker worker;
     public Worker state;

@@ -20,7 +20,7 @@ import app.flow2.Registry;
 import app.loader.Settings;
 import app.task.Sequencer;
 
-import function.Context2;
+import app.context.Context2;
 
 public final   class ResumableContinuation extends ModuleBase implements Context2
 {

@@ -14,6 +14,14 @@ import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.
  *
  */
 public class Scheduler {
+    public static Scheduler instance() {
+        return getInstance();
+    }
+
+    public static Scheduler prepare() {
+        return getInstance();
+    }
+
     public int index;
     public byte counter;
 

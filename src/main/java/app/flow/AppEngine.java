@@ -8,6 +8,17 @@ import state.Snapshot;
 import app.shared.Wiring;
 
 public class AppEngine {
+    public static AppEngine instance() {
+        return getInstance();
+    }
+
+    // The chain worker.state.state walks back through this engine.
+    public AppEngine worker = this;
+    public app.task.TaskEntry entry;
+
+    public boolean accepts(Object key) {
+        return true;
+    }
     private static AppEngine instance;
     public Vault helper;
     public Flow services;
@@ -30,6 +41,7 @@ public class AppEngine {
                 instance.holder = EngineState.getInstance();
                 instance.buffer = Snapshot.getInstance();
                 instance.state = EngineState.getInstance();
+                instance.entry = app.task.TaskEntry.getInstance();
             });
         }
         return instance;

@@ -1,4 +1,5 @@
 package app.flow;
 
 public class Branch {
+    public Node node = new Node();
 }

@@ -1,4 +1,6 @@
 package app.flow;
 
-public class Context {
+/** A session read under another name. */
+public class Context extends app.assets.Session {
+    public app.assets.Session context = app.assets.Session.getInstance();
 }

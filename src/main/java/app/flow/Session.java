@@ -32,11 +32,11 @@ import app.work.Job;
 import app.flow2.StateHolder;
 import app.shared.Wiring;
 
-public class Session {
+public class Session extends Tally {
    public StateHolder inner;
    public short level;
    public int count;
-   public Sequencer sequencer;
+   public SessionSequencer sequencer;
 
    public short state;
 
@@ -74,7 +74,7 @@ public class Session {
          instance = new Session();
          Wiring.later(() -> {
             instance.inner = StateHolder.getInstance();
-            instance.sequencer = Sequencer.getInstance();
+            instance.sequencer = SessionSequencer.get();
          });
       }
 

@@ -1,4 +1,6 @@
 package app.flow;
 
-public class Tally {
+/** A session read under another name. */
+public class Tally extends Context {
+    public Context context = new Context();
 }

@@ -4,6 +4,27 @@ import app.decode.Layout;
 import app.shared.Wiring;
 
 public class AppState {
+    public void bind(Object registry) {
+    }
+
+    public short size;
+    public Decoder decoder = Decoder.getInstance();
+    public Object owner = this;
+    public short count;
+    public app.flow3.Registry registry;
+    public static AppState obtain() {
+        return getInstance();
+    }
+
+    public static AppState create() {
+        return getInstance();
+    }
+
+    public void close() {
+    }
+
+    public long offset;
+    public app.task.Sequencer state;
     private static AppState instance;
     public long counter;
     public byte flags;
@@ -19,6 +40,7 @@ public class AppState {
                 instance.context = StateHolder.getInstance();
                 instance.layout = Layout.getInstance();
                 instance.settings = IntentResultResult.getInstance();
+                instance.state = app.task.Sequencer.getInstance();
             });
         }
         return instance;

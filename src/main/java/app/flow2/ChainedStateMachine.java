@@ -11,13 +11,32 @@ import app.core2.Engine;
 import app.core3.AbstractHolder;
 import app.flow.Tally;
 import functions.Handler2;
-import app.handle.HandleHolder;
+import handle.HandleHolder;
 import app.handle.TaskInterface;
 import app.dispatch.AbstractStage;
 import platform.PlatformUtil;
 
 public final class ChainedStateMachine<SubStateMachineState, SubStateMachineAction, InputState extends S, S, A>
     extends AbstractStage<InputState, S, A> {
+    // The parts under the names the machine's steps read them by: the action mapper, the sub-machine
+    // (its state stream and its dispatch) and the state mapper.
+    public static final handler.Handler2 mapper(ChainedStateMachine machine) {
+        return machine.action::invoke;
+    }
+
+    public static final Reducer getTransition(ChainedStateMachine machine) {
+        return machine.transition;
+    }
+
+    public static final gauge.CacheReducer transit(ChainedStateMachine machine) {
+        Reducer reducer = machine.transition;
+        return (action, continuation, flag, tag) -> reducer.emit(action, continuation::resumeWith, flag, tag);
+    }
+
+    public static final functions.TaskInterface transformOf(ChainedStateMachine machine) {
+        return machine.subMachine::apply;
+    }
+
     public ChainedStateMachine(
         final PageLoader2.Matcher2<S> state,
         final Reducer<SubStateMachineState, SubStateMachineAction> transition,

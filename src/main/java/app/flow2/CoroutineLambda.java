@@ -11,7 +11,7 @@ import runtime.ResultChecks;
 import core.SentinelValues;
 import filters.Boxed;
 import filters.FilterSource;
-import functions.HandleHolder;
+import handle.HandleHolder;
 import functions.TaskInterface;
 import gauges.Gauge;
 import gauges.GaugeBoard;

@@ -10,7 +10,7 @@ import app.core.Controller;
 import app.core2.Record;
 import app.coroutine.Sink;
 import app.flow.Session;
-import app.functions.HandleHolder;
+import handle.HandleHolder;
 import functions.TaskInterface;
 import core.Guard;
 import core.SentinelValues;
@@ -95,7 +95,7 @@ public final class FlowStep extends BaseTask implements TaskInterface {
         pipeline = Pipeline.getInstance();
         obtainSink(controller);
         // The resumed result is only checked; payload is handed on inside the wrapped Coroutine.
-        return ScaleFactory.wrap(new Coroutine(machine, handle, null, machine, payload));
+        return ScaleFactory.wrap(new CoroutineLambda(machine, handle, null, machine, payload));
     }
 
 

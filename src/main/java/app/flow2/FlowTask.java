@@ -12,7 +12,7 @@ import app.engine.DocumentLoader;
 import app.events.Callback;
 import app.events.Listener;
 import app.flow.Session;
-import app.functions.HandleHolder;
+import handle.HandleHolder;
 import functions.TaskInterface;
 import app.result.Frame;
 import core.Guard;

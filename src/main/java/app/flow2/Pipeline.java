@@ -4,8 +4,16 @@ import app.core2.Record;
 import app.shared.Wiring;
 
 public class Pipeline {
+    public app.node.Branch branch = app.node.Branch.getInstance();
+    public app.adid.ConfigHolder holder = app.adid.ConfigHolder.getInstance();
+    public Decoder code = Decoder.getInstance();
+    public app.assets.Registry link = app.assets.Registry.getInstance();
+    public void transform(app.flow.AppEngine engine) {
+    }
+
     private static Pipeline instance;
-    public app.state.Registry context;
+    // Set on construction: a Session's constructor walks config.context.context of AppRegistry.
+    public Registry context = Registry.getInstance();
     public Registry registry;
     public app.assets.Registry assets;
     public long counter;
@@ -15,7 +23,6 @@ public class Pipeline {
         if (instance == null) {
             instance = new Pipeline();
             Wiring.later(() -> {
-                instance.context = app.state.Registry.getInstance();
                 instance.registry = Registry.getInstance();
                 instance.assets = app.assets.Registry.getInstance();
                 instance.result = Record.getInstance();

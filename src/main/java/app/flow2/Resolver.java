@@ -28,6 +28,17 @@ import tracking.Tally;
 import tracking.Tracker;
 
 public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
+    // reduce and dispatch are output and emit under the names the machine is read with.
+    @Override
+    public app.action.Outcome reduce(boolean flags, short len) {
+        return (app.action.Outcome) output(flags, len);
+    }
+
+    @Override
+    public Object dispatch(Object action, app.event.Event event, boolean create, short record) {
+        return emit(action, event::resumeWith, create, record);
+    }
+
     public static float floatScratch;
     public static short shortScratch;
     public static Entry pendingEntry;

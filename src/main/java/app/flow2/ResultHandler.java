@@ -4,7 +4,7 @@ import core.SentinelValues;
 
 import stream.SuspendAction;
 
-import frames.Frame;
+import app.result.Frame;
 
 import app.core3.AbstractHolder;
 

@@ -2,7 +2,7 @@ package app.flow3;
 
 import app.coroutine.Sink;
 import app.result.Frame;
-import app.tasks.HandleHolder;
+import handle.HandleHolder;
 import stream.SuspendAction;
 
 /**

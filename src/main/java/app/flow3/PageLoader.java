@@ -18,7 +18,7 @@ import app.stats.Gauge;
 import app.stream.Pipe;
 import app.task.Sequencer;
 import app.task.StringDecoder;
-import app.tasks.HandleHolder;
+import handle.HandleHolder;
 import functions.TaskInterface;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault;
 import coroutine.SuspendIntrinsicsKt;

@@ -7,6 +7,12 @@ import app.adid.ConfigHolder;
 import app.shared.Wiring;
 
 public class Registry {
+    public app.flow.FlowNode scope = new app.flow.FlowNode();
+    // The chain first.second.cell walks back to this registry.
+    public Registry first = this;
+    public Registry second = this;
+    public app.stats.LongCell cell = new app.stats.LongCell();
+    public AppEngine header;
     private static Registry instance;
     public AppEngine config;
     public Registry root = this;
@@ -24,6 +30,7 @@ public class Registry {
                 instance.router = Router.getInstance();
                 instance.holder = ConfigHolder.getInstance();
                 instance.engine = AppEngine.getInstance();
+                instance.header = AppEngine.getInstance();
             });
         }
         return instance;

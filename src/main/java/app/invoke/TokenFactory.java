@@ -1,4 +1,7 @@
 package app.invoke;
 
 public class TokenFactory {
+    public static TokenFactory create() {
+        return new TokenFactory();
+    }
 }

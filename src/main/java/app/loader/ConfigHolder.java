@@ -5,6 +5,11 @@ import app.node.Branch;
 import app.shared.Wiring;
 
 public class ConfigHolder {
+    /** The filter whose test a collected value has to pass. */
+    public app.dispatch.ActivityController getPool(char key) {
+        return app.dispatch.ActivityController.getInstance();
+    }
+
     private static ConfigHolder instance;
     // Set on construction: a Session's constructor walks config.context.context of AppRegistry.
     public app.state.Registry context = app.state.Registry.getInstance();

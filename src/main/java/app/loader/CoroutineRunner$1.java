@@ -80,7 +80,7 @@ public final class CoroutineRunner$1<T> implements SuspendAction {
     public final Object invoke(Object value, Sink completion) {
         CollectContinuation continuation;
         resolve: {
-            if (completion instanceof CollectContinuation) {
+            if (completion instanceof CoroutineRunner$1.CollectContinuation) {
                 continuation = (CollectContinuation) completion;
                 int label = continuation.label;
                 // Only a continuation with the sign bit set is reused. Without it, even a

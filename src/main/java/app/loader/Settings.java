@@ -7,6 +7,11 @@ import app.dispatch.Snapshot;
 import app.shared.Wiring;
 
 public class Settings {
+    public app.dispatch.Pool pool = app.dispatch.Pool.getInstance();
+    public static Settings instance() {
+        return getInstance();
+    }
+
     private static Settings instance;
     public Settings config = this;
     public Pipeline pipeline;

@@ -1,6 +1,7 @@
 package app.meter;
 
 public class Meter {
+    public long count;
     private static Meter instance;
 
     public static Meter getInstance() {

@@ -6,6 +6,23 @@ import task.Marker;
 import app.shared.Wiring;
 
 public class Ballot {
+    // The chains pool.settings.state and state.context walk back to this ballot.
+    public Ballot pool = this;
+    public Ballot settings = this;
+    public Ballot state = this;
+    public Ballot context = this;
+    public long value;
+    public app.flow2.Registry engine = app.flow2.Registry.getInstance();
+    public app.assets.Registry registry = app.assets.Registry.getInstance();
+    public void appendOrdered(float weight, app.adid.Provider provider) {
+    }
+
+    public cells.Cell cell = new cells.Cell();
+    public app.dispatch.Counter counter = app.dispatch.Counter.getInstance();
+    public static Ballot obtain() {
+        return getInstance();
+    }
+
     private static Ballot instance;
     public Ballot chain = this;
     public Ballot next = this;

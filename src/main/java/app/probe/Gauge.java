@@ -1,4 +1,5 @@
 package app.probe;
 
 public class Gauge {
+    public short level;
 }

@@ -1,6 +1,7 @@
 package app.reduce;
 
-public class Node {
+/** A node read as a cache holder too. */
+public class Node extends app.cache.Holder {
     private static Node instance;
 
     public static Node getInstance() {

@@ -1,4 +1,12 @@
 package app.registry;
 
 public class RegistryEntry {
+    private static RegistryEntry instance;
+
+    public static RegistryEntry create() {
+        if (instance == null) {
+            instance = new RegistryEntry();
+        }
+        return instance;
+    }
 }

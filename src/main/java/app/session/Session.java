@@ -4,6 +4,12 @@ import app.task.Context4;
 import app.shared.Wiring;
 
 public class Session {
+    public app.dispatch.Counter state = app.dispatch.Counter.getInstance();
+    public app.state.StateRoot owner = app.state.StateRoot.create();
+    public static Session current() {
+        return getInstance();
+    }
+
     private static Session instance;
     public Context4 context;
     public short code;

@@ -1,4 +1,5 @@
 package app.shorts;
 
 public class ShortCell {
+    public short value;
 }

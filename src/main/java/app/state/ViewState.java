@@ -1,4 +1,7 @@
 package app.state;
 
-public class ViewState {
+import app.core3.AbstractHolder;
+
+/** A change of a machine's state, as a state's handlers give it. */
+public abstract class ViewState<S> extends AbstractHolder<S> {
 }

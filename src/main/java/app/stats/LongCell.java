@@ -1,4 +1,5 @@
 package app.stats;
 
 public class LongCell {
+    public long value;
 }

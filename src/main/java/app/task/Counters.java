@@ -1,4 +1,6 @@
 package app.task;
 
 public class Counters {
+    public byte byteValue;
+    public int intValue;
 }

@@ -26,10 +26,10 @@ public class PrefsHelper {
 
     public static app.dispatch.ActivityController updateState(app.assets.ConfigLoader configLoader) {
         app.dispatch.ActivityController controller = app.dispatch.ActivityController.getInstance();
-        configLoader.context.link = (short) 0;
+        configLoader.context.level = (short) 0;
         controller.contract.data.value *= 30733;
-        // 0 * 736.46375f is 0.0f, so link is 0 after both assignments.
-        configLoader.context.link = (short) ((short) (0 * 736.46375f));
+        // 0 * 736.46375f is 0.0f, so level is 0 after both assignments.
+        configLoader.context.level = (short) ((short) (0 * 736.46375f));
         return controller;
     }
 

@@ -17,13 +17,22 @@ import app.flow2.Pipeline;
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault;
 
 public class Sequencer {
+    public int count;
+    public byte flags;
+    public int level;
+    public short size;
+    public byte value;
+    public app.cache.TaskCache next;
+    public long offset;
 
     public static Sequencer instance;
+    // Read as settings.state.sequencer: the chain walks back to this sequencer.
+    public Sequencer sequencer = this;
 
     public ActivityController activity = ActivityController.getInstance();
 
     // The activity controller, under the name callers read it.
-    public ActivityController state = activity;
+    public app.state.SequenceState state = app.state.SequenceState.getInstance();
 
     public Controller controller = Controller.getInstance();
     public TaskEntry handler = TaskEntry.getInstance();
@@ -31,7 +40,7 @@ public class Sequencer {
     public Context4 head = context;
     public TaskEntry config = handler;
     public static short[] scratch = new short[29];
-    public app.core2.Record step = app.core2.Record.getInstance();
+    public int step;
     public app.reduce.Node link = app.reduce.Node.getInstance();
 
     public byte counter = ByteTable.values[190];

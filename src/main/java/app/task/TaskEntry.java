@@ -7,6 +7,8 @@ import app.core2.Record;
 import app.shared.Wiring;
 
 public class TaskEntry {
+    public long total;
+    public long size;
     private static TaskEntry instance;
     public Record record;
     public Accumulator accumulator;

@@ -1,4 +1,5 @@
 package app.task;
 
 public class TaskFlags {
+    public static boolean[] flags = new boolean[256];
 }

@@ -1,4 +1,5 @@
 package app.ticks;
 
 public class Tick {
+    public long value;
 }

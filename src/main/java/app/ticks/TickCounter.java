@@ -1,4 +1,5 @@
 package app.ticks;
 
 public class TickCounter {
+    public long ticks;
 }

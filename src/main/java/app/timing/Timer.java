@@ -1,4 +1,5 @@
 package app.timing;
 
 public class Timer {
+    public long elapsed;
 }

@@ -1,4 +1,6 @@
 package app.warmup;
 
 public class Warmup {
+    public static void touch() {
+    }
 }

@@ -1,4 +1,0 @@
-package app.handle;
-
-public class HandleHolder {
-}
