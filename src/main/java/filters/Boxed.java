@@ -1,10 +1,10 @@
 package filters;
 
-/** A state handed to a state mapper. */
-public class Boxed<T> {
-    public final T value;
+import app.cache.Session;
 
+/** The state a state mapper is handed (a machine state, as CoroutineLambda names it). */
+public class Boxed<T> extends Session<T> {
     public Boxed(T value) {
-        this.value = value;
+        super(value);
     }
 }

@@ -1,4 +1,5 @@
 package values;
 
-public class Outcome {
+/** A change of a machine's state, as a state mapper gives it. */
+public interface Outcome {
 }

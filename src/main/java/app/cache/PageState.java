@@ -1,10 +1,8 @@
 package app.cache;
 
-/** The state a handler is given, as it was when the handler ran. */
-public class PageState<T> {
-    public final T value;
-
+/** The state a handler is handed (a machine state, as the parser's mapper names it). */
+public class PageState<T> extends Session<T> {
     public PageState(T value) {
-        this.value = value;
+        super(value);
     }
 }

@@ -18,7 +18,7 @@ import app.task.TaskEntry;
 import app.text.StringDecoder;
 import platform.PlatformUtil;
 
-public final class Session<InputState> {
+public class Session<InputState> {
     public static Registry registry;
     public static float scale;
     public static Controller controller;

@@ -13,7 +13,7 @@ public class AssetFileWriter {
     /**
      * The state the change makes of the current one: an unchanged holder leaves it, a result or
      * state machine maps it with its block, and a page-cache holder does so only while its page's
-     * loader runs in the current state.
+     * loader runs in the current state. Any other holder is the new state itself.
      */
     public static Object write(AbstractHolder holder, Object current, int code, short mode, short flags) {
         if (holder instanceof CachedHolder) {
@@ -29,7 +29,7 @@ public class AssetFileWriter {
             PageWrapper wrapper = ((HolderAdapter) holder).wrapper;
             return new ResumableContinuation(wrapper.page, wrapper.entry).invoke(current);
         }
-        throw new IllegalArgumentException(String.valueOf(holder));
+        return holder;
     }
 
     public static Object resume(AbstractHolder holder, Object current, int code, short mode, short flags) {

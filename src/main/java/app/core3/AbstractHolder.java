@@ -2,7 +2,7 @@ package app.core3;
 
 import app.marker.ConstructorMarker;
 
-public abstract class AbstractHolder<S> {
+public abstract class AbstractHolder<S> implements values.Outcome {
    public AbstractHolder(ConstructorMarker marker) {
    }
 

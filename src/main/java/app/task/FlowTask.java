@@ -263,7 +263,7 @@ public final class FlowTask implements SuspendAction {
                     scratchByte = b;
                     scratchByte = (byte) (b + b);
                     SessionManager manager = (SessionManager) next;
-                    Object payload = node.payload;
+                    Object payload = node.value;
                     state.input = savedInput;
                     state.handle = handle;
                     state.saved = node;

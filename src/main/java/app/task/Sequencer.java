@@ -22,7 +22,7 @@ public class Sequencer {
     public int level;
     public short size;
     public byte value;
-    public app.cache.TaskCache next;
+    public app.cache.TaskCache next = app.cache.TaskCache.getInstance();
     public long offset;
 
     public static Sequencer instance;

@@ -11,7 +11,7 @@ import app.engine.PageWrapper;
 import app.flow2.HolderAdapter;
 import app.misc.Listener;
 import app.result.Policy;
-import app.tasks.HandleHolder;
+import handle.HandleHolder;
 import core.SentinelValues;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class SessionManagerTest {
         }
 
         @Override
-        public Source buildResult(app.tasks.HandleHolder input, int base, char tag) {
+        public Source buildResult(HandleHolder input, int base, char tag) {
             Source requests = wrapBuffer(0);
             return new Source() {
                 @Override
@@ -74,7 +74,7 @@ public class SessionManagerTest {
         opened.add(session);
         return session;
     });
-    final SessionManager manager = new SessionManager(owner, new Listener(), new HandleHolder(), policy);
+    final SessionManager manager = new SessionManager(owner, new Listener(), (HandleHolder) () -> null, policy);
 
     public static Sink recorder(List<Object> outcomes) {
         return new Sink(null) {

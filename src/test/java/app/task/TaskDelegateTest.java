@@ -13,7 +13,7 @@ import app.lock.Handle;
 import app.misc.Listener;
 import app.model.Node;
 import app.result.Frame;
-import app.tasks.HandleHolder;
+import handle.HandleHolder;
 import core.SentinelValues;
 import coroutine.SuspendIntrinsicsKt;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class TaskDelegateTest {
     }
 
     static SessionManager manager(Holder owner) {
-        return new SessionManager(owner, new Listener(), new HandleHolder(), (value, completion) -> SentinelValues.UNIT);
+        return new SessionManager(owner, new Listener(), (HandleHolder) () -> null, (value, completion) -> SentinelValues.UNIT);
     }
 
     static final Sink NO_COMPLETION = new Sink(null) {
