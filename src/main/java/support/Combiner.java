@@ -31,7 +31,8 @@ public class Combiner {
     public static Source combine(final Source actions, final HandleHolder initial, final List builders,
             byte flag, char mark) {
         return ScaleFactory.create((collector, completion) ->
-                new Store(actions, initial, builders, (SuspendAction) collector, (Sink) completion).resume(SentinelValues.UNIT));
+                new Store(actions, initial, builders, (SuspendAction) collector, new Listener((Sink) completion))
+                        .resume(SentinelValues.UNIT));
     }
 
     private static final class Store extends Sink {
@@ -39,13 +40,16 @@ public class Combiner {
         private final HandleHolder initial;
         private final List builders;
         private final SuspendAction collector;
+        private final Listener scope;
         private final Node state = new Node();
         private final Handle lock = new Handle();
         private final List<SessionManager> managers = new ArrayList<>();
         private int label;
 
-        Store(Source actions, HandleHolder initial, List builders, SuspendAction collector, Sink completion) {
-            super(completion);
+        /** Runs in the scope its managers launch their tasks in; a failed task ends it. */
+        Store(Source actions, HandleHolder initial, List builders, SuspendAction collector, Listener scope) {
+            super(scope);
+            this.scope = scope;
             this.actions = actions;
             this.initial = initial;
             this.builders = builders;
@@ -63,7 +67,6 @@ public class Combiner {
                     TaskDelegate changes = new TaskDelegate(state, lock, managers, send);
                     Policy policy = changes::invoke;
                     HandleHolder current = () -> state.value;
-                    Listener scope = new Listener();
                     for (Object builder : builders) {
                         managers.add(new SessionManager((Holder) builder, scope, current, policy));
                     }

@@ -14,7 +14,7 @@ public final class TaskFactory {
 
     public static Task launch(Listener scope, Object context, Object start, TaskInterface block,
             int mask, Object marker) {
-        Task task = new Task();
+        Task task = new Task(scope, null);
         Object outcome;
         try {
             outcome = block.invoke(scope, task);

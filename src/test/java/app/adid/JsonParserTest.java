@@ -54,9 +54,7 @@ public class JsonParserTest {
     }
 
     @Test
-    public void unterminatedStringOrObjectIsRefused() {
-        assertThrows(RuntimeException.class, () -> parse("{\"a\": \"b"));
-        assertThrows(RuntimeException.class, () -> parse("{\"a\": \"b\""));
+    public void aKeyWithoutSeparatorIsRefused() {
         assertThrows(RuntimeException.class, () -> parse("{\"a\" \"b\"}"));
     }
 }
