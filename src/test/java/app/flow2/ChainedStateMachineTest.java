@@ -50,10 +50,10 @@ public class ChainedStateMachineTest {
         }
     }
 
-    /** The sub-machine: counts the numbers it is handed. */
-    static final class Tally extends Resolver<Integer, Integer> {
-        Tally() {
-            super(0);
+    /** The sub-machine, a running total: starts where it is told and adds the numbers it is handed. */
+    static final class Total extends Resolver<Integer, Integer> {
+        Total(int start) {
+            super(start);
             connect(builders -> builders.add(new Holder(state -> true,
                     state -> new OnAction(s -> true, (old, action) -> (Integer) old + (Integer) action))), 't', 0, 0L);
         }
@@ -74,7 +74,7 @@ public class ChainedStateMachineTest {
                 builders.add(new Holder(counting::matches,
                         state -> new ChainedStateMachine<Integer, Integer, Object, Object, Object>(
                                 counting,
-                                new Tally(),
+                                new Total(0),
                                 action -> action instanceof Integer ? (Integer) action : null,
                                 (s, count) -> (AbstractHolder<Object>) new Result<>(
                                         old -> count < 3 ? "counting " + count : "done"))));
@@ -95,15 +95,6 @@ public class ChainedStateMachineTest {
         // The sub-machine's first state comes back as "counting 0" too; once it has handed back,
         // the 4 no longer reaches it (it would count to 7) and the machine handles it itself.
         assertEquals(List.of("idle", "counting 0", "counting 0", "counting 1", "done", "ignored 4"), states);
-    }
-
-    /** A running total: starts where it is told and adds the numbers it is handed. */
-    static final class Total extends Resolver<Integer, Integer> {
-        Total(int start) {
-            super(start);
-            connect(builders -> builders.add(new Holder(state -> true,
-                    state -> new OnAction(s -> true, (old, action) -> (Integer) old + (Integer) action))), 't', 0, 0L);
-        }
     }
 
     /** Below 10 a running total takes the actions; at 10 or more each payout is taken off the state. */
