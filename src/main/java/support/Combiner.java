@@ -40,7 +40,6 @@ public class Combiner {
         private final HandleHolder initial;
         private final List builders;
         private final SuspendAction collector;
-        private final Listener scope;
         private final Node state = new Node();
         private final Handle lock = new Handle();
         private final List<SessionManager> managers = new ArrayList<>();
@@ -49,7 +48,6 @@ public class Combiner {
         /** Runs in the scope its managers launch their tasks in; a failed task ends it. */
         Store(Source actions, HandleHolder initial, List builders, SuspendAction collector, Listener scope) {
             super(scope);
-            this.scope = scope;
             this.actions = actions;
             this.initial = initial;
             this.builders = builders;
@@ -68,7 +66,7 @@ public class Combiner {
                     Policy policy = changes::invoke;
                     HandleHolder current = () -> state.value;
                     for (Object builder : builders) {
-                        managers.add(new SessionManager((Holder) builder, scope, current, policy));
+                        managers.add(new SessionManager((Holder) builder, (Listener) completion, current, policy));
                     }
                     label = 1;
                     result = collector.invoke(state.value, this);
