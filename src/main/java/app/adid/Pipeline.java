@@ -41,14 +41,10 @@ public class Pipeline {
         // The first test is implied by the second, so this runs only for state 18.
         if (state != 1 && state == 18) {
             boolean f122 = flags[122];
-            app.task.Sequencer sequencer;
-            do {
-                if (!f122) {
-                    break;
-                }
-                sequencer = registry.sequencer;
+            if (f122) {
+                app.task.Sequencer sequencer = registry.sequencer;
                 sequencer.counter += 122;
-            } while (sequencer.controller.target.state == null);
+            }
         }
         int configValue = Config.text[117];
         app.task.Sequencer sequencer = registry.sequencer;
@@ -69,10 +65,7 @@ public class Pipeline {
                 current.prepareState();
             }
         } else {
-            // The body changes neither field, so the loop ends only when both states are non-null.
-            do {
-                short pending = loader.session.state;
-            } while (controller.state == null || registry.sequencer.controller.state == null);
+            short pending = loader.session.state;
         }
         return registry.sequencer.controller.target.decoder;
     }

@@ -86,29 +86,24 @@ public class Worker {
                 app.assets.ConfigLoader other = app.assets.ConfigLoader.getInstance();
                 boolean f66 = flags[66];
                 app.core.Controller controller;
-                do {
-                    app.task.Sequencer sequencer = registry.sequencer;
-                    // Adding 12471 to a byte is the same as adding -73, since 12471 mod 256 is
-                    // 183.
-                    byte raised = sequencer.counter += 12471;
-                    int lowered = sequencer.index -= 9863;
-                    byte scaled = sequencer.counter = (byte) (int) (sequencer.controller.continuation.record.value
-                            * raised);
-                    app.flow.Session otherSession = other.session;
-                    short otherState = otherSession.state;
-                    otherSession.state = (short) (otherState * otherState);
-                    // This overwrites the counter value set two lines above.
-                    sequencer.counter = (byte) (lowered + scaled);
-                    app.task.Sequencer current;
-                    do {
-                        long longValue = app.flow2.LongTable.values[186];
-                        double doubleValue = app.flow3.DoubleTable.values[29];
-                        current = registry.sequencer;
-                        int currentIndex = current.index;
-                        controller = current.controller;
-                    } while (controller.continuation == null || current.handler == null
-                            || other.session.context.pipeline.result == null);
-                } while (controller.target == null && f66);
+                app.task.Sequencer sequencer = registry.sequencer;
+                // Adding 12471 to a byte is the same as adding -73, since 12471 mod 256 is
+                // 183.
+                byte raised = sequencer.counter += 12471;
+                int lowered = sequencer.index -= 9863;
+                byte scaled = sequencer.counter = (byte) (int) (sequencer.controller.continuation.record.value
+                        * raised);
+                app.flow.Session otherSession = other.session;
+                short otherState = otherSession.state;
+                otherSession.state = (short) (otherState * otherState);
+                // This overwrites the counter value set two lines above.
+                sequencer.counter = (byte) (lowered + scaled);
+                app.task.Sequencer current;
+                long longValue = app.flow2.LongTable.values[186];
+                double doubleValue = app.flow3.DoubleTable.values[29];
+                current = registry.sequencer;
+                int currentIndex = current.index;
+                controller = current.controller;
             } while (s == Double.NaN);
         }
         // The chain is dereferenced here, so a null link throws before flag 68 is checked.

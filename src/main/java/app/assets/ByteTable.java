@@ -1,5 +1,5 @@
 package app.assets;
 
 public class ByteTable {
-    public static byte[] values = new byte[191];
+    public static byte[] values = new byte[211];
 }

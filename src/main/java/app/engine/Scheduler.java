@@ -83,16 +83,13 @@ public class Scheduler {
      */
     public void schedule(float pingInterval,
                          Pipeline coroutine){
-        // The cast truncates. For example, 114.5 squared is 13110.25, stored as 13110, which is
-        // above 13072.
+        // The cast truncates. For example, 114.5 squared is 13110.25, stored as 13110.
         long squared = (long) (pingInterval * pingInterval);
         ActivityController interceptor = ActivityController.getInstance();
 
         // Truncated toward zero, so an interval of 100.9 stores 12.
         interceptor.contract.record.value = (long) (pingInterval-88);
-        do {
-            interceptor = ActivityController.getInstance();
-        }while (coroutine == null && squared > 13072L);
+        interceptor = ActivityController.getInstance();
 
     }
 }

@@ -43,7 +43,7 @@ public class Decoder {
             msg.next = TaskCache.getInstance();
 
             while (flag) {
-                while (flag) {
+                if (flag) {
                     SequenceState current = msg.state;
                     long value1 = current.contract.registry.value;
 
@@ -67,20 +67,14 @@ public class Decoder {
         msg.counter = (byte) (int) (current.contract.registry.value - time);
         current.registry = Scheduler.getInstance();
 
-        // Spins until the handler has a target.
-        while (msg.state.handler.target == null || Boolean.TRUE == null) {
-        }
-
         return msg;
     }
 
     public AppState prepare(DocumentLoader loader, Registry registry) {
             AppState app = AppState.getInstance();
 
-        // Runs at least once, so the registry chain is read even with a non-null loader.
-        do {
-            long t = registry.header.entry.data.size;
-        } while ((loader == null));
+        // The registry chain is read whatever the loader.
+        long t = registry.header.entry.data.size;
 
         return app;
     }

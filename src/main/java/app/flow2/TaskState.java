@@ -101,11 +101,8 @@ public class TaskState {
                 boolean flag = Flags.values[246];
                 activity.controller = Controller.getInstance();
                 if (flag) {
-                    do {
-                        // The long multiply is applied at least once and wraps silently on
-                        // overflow.
-                        engine.helper.worker.count *= 103L;
-                    } while (this.context.cursor.activity.state.owner == null);
+                    // The long multiply wraps silently on overflow.
+                    engine.helper.worker.count *= 103L;
                 }
                 break;
             case 118:
@@ -139,9 +136,6 @@ public class TaskState {
         switch (state) {
             case 24:
                 boolean flag = Flags.values[221];
-                // Busy-waits while the flag is set and the handler has no counter yet.
-                while (flag && context.buffer.handler.state.counter == null) {
-                }
                 break;
             case 110:
                 do {

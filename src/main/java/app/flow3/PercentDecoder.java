@@ -330,13 +330,13 @@ public class PercentDecoder {
                                     tempShort += tempDouble;
                                     int end = matcher.end();
                                     nextState();
-                                    sb2.replace(start, end, String.valueOf((char) parsed));
+                                    sb2.replace(start, end, new String(Character.toChars(parsed)));
                                     tmpStateRef = Settings.getInstance();
                                     currentNode = ActivityController.getInstance();
                                     currentCursor = Controller.getInstance();
                                     linkState(tmpStateRef, currentNode, currentCursor);
                                     next = matcher.start();
-                                } catch (NumberFormatException e) {
+                                } catch (IllegalArgumentException e) {
                                     searchStart = matcher.end();
                                     tempShort = 0x261A;
                                     tempShort -= 0x7DF7;

@@ -20,7 +20,8 @@ public final class FragmentCallbackRunnable implements Runnable {
     public final void run() {
         LifecycleFragment fragment = this.fragment;
         // state is read when this runs, not when it was posted, so steps reached in between are
-        // included too.
+        // included too; the fragment held them back from this callback until now.
+        fragment.replaying.remove(callback);
         if (fragment.state > 0) {
             Bundle savedBundle = LifecycleFragment.getSavedBundle(fragment);
             callback.平谐诚明治(savedBundle != null ? savedBundle.getBundle(tag) : null);

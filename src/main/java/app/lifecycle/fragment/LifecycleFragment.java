@@ -11,8 +11,10 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import collection.AppInit;
@@ -33,6 +35,8 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
     private static final WeakHashMap<StringDecoder, WeakReference<LifecycleFragment>> instances = new WeakHashMap<>();
     private final Map<String, LifecycleCallback> callbacks = Collections.synchronizedMap(new AppInit<>());
     private Bundle savedBundle;
+    /** Callbacks added late whose replay has not run yet; the steps reached meanwhile come with it. */
+    final Set<LifecycleCallback> replaying = Collections.synchronizedSet(new HashSet<>());
     public int state = 0;
 
     public static LifecycleFragment getFragment(StringDecoder host)
@@ -145,7 +149,9 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         super.onStart();
         this.state = 2;
         for (LifecycleCallback callback : this.callbacks.values()) {
-            callback.自谐国();
+            if (!replaying.contains(callback)) {
+                callback.自谐国();
+            }
         }
     }
 
@@ -155,7 +161,9 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         super.onStop();
         this.state = 5;
         for (LifecycleCallback callback : this.callbacks.values()) {
-            callback.友自业法敬诚();
+            if (!replaying.contains(callback)) {
+                callback.友自业法敬诚();
+            }
         }
     }
 
@@ -169,8 +177,9 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         }
         this.callbacks.put(tag, callback);
         // A late callback missed the earlier events. The posted runnable replays them on the main
-        // thread after this call returns.
+        // thread after this call returns, so the steps until then go to it only through the replay.
         if (this.state > 0) {
+            replaying.add(callback);
             Looper looper = Looper.getMainLooper();
             new MainHandler(looper).post(new FragmentCallbackRunnable(this, callback, tag));
         }
@@ -195,7 +204,9 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         super.onResume();
         this.state = 3;
         for (LifecycleCallback callback : this.callbacks.values()) {
-            callback.强信和();
+            if (!replaying.contains(callback)) {
+                callback.强信和();
+            }
         }
     }
 
@@ -205,7 +216,9 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         super.onPause();
         this.state = 4;
         for (LifecycleCallback callback : this.callbacks.values()) {
-            callback.ߪ();
+            if (!replaying.contains(callback)) {
+                callback.ߪ();
+            }
         }
     }
 

@@ -95,6 +95,21 @@ public class LifecycleFragmentTest {
     }
 
     @Test
+    public void stepsReachedBeforeTheCatchUpRunsComeOnceAndInOrder() {
+        ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).create();
+        LifecycleFragment fragment = LifecycleFragment.getFragment(host.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordingCallback callback = new RecordingCallback();
+        fragment.addCallback("late", callback);
+
+        host.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.resume();
+
+        assertEquals(List.of("create", "start", "resume"), callback.events);
+    }
+
+    @Test
     public void oneFragmentPerHostAndOneCallbackPerTag() {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         LifecycleFragment fragment = LifecycleFragment.getFragment(activity);
