@@ -84,8 +84,6 @@ public class Worker {
                 // Fails with NullPointerException before any sequencer field is touched.
                 Objects.requireNonNull(registry);
                 app.assets.ConfigLoader other = app.assets.ConfigLoader.getInstance();
-                boolean f66 = flags[66];
-                app.core.Controller controller;
                 app.task.Sequencer sequencer = registry.sequencer;
                 // Adding 12471 to a byte is the same as adding -73, since 12471 mod 256 is
                 // 183.
@@ -98,12 +96,11 @@ public class Worker {
                 otherSession.state = (short) (otherState * otherState);
                 // This overwrites the counter value set two lines above.
                 sequencer.counter = (byte) (lowered + scaled);
-                app.task.Sequencer current;
                 long longValue = app.flow2.LongTable.values[186];
                 double doubleValue = app.flow3.DoubleTable.values[29];
-                current = registry.sequencer;
+                app.task.Sequencer current = registry.sequencer;
                 int currentIndex = current.index;
-                controller = current.controller;
+                app.core.Controller controller = current.controller;
             } while (s == Double.NaN);
         }
         // The chain is dereferenced here, so a null link throws before flag 68 is checked.

@@ -135,7 +135,6 @@ public class TaskState {
 
         switch (state) {
             case 24:
-                boolean flag = Flags.values[221];
                 break;
             case 110:
                 do {
