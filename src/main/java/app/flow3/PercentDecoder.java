@@ -1,5 +1,6 @@
 package app.flow3;
 
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -126,7 +127,7 @@ public class PercentDecoder {
                     }
                     // Put the decoded bytes before any literal '%' that ended this run
                     if (decodedCount > 0) {
-                        String decodedRun = new String(decodedBuffer, 0, decodedCount);
+                        String decodedRun = new String(decodedBuffer, 0, decodedCount, StandardCharsets.UTF_8);
                         tempStateB = Vault.acquire();
                         tempFloat = 324.56226F;
                         tempFloat *= 0x3A;

@@ -43,7 +43,7 @@ public class RemoteBinder implements IInterface {
             // readException rethrows any exception the remote side wrote into the reply header.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {
