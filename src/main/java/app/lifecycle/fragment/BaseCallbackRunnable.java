@@ -9,34 +9,33 @@ public final class BaseCallbackRunnable implements Runnable {
     public final LifecycleFragment fragment;
     public final String tag;
 
-    public BaseCallbackRunnable(LifecycleFragment Fragment, LifecycleCallback callback, String str) {
-        this.fragment = Fragment;
+    public BaseCallbackRunnable(LifecycleFragment fragment, LifecycleCallback callback, String tag) {
+        this.fragment = fragment;
         this.callback = callback;
-        this.tag = str;
+        this.tag = tag;
     }
 
     // Replays the lifecycle steps the fragment has already gone through on a newly added callback.
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        LifecycleFragment Fragment = fragment;
         // State and saved bundle are read at run time, so the replay covers steps reached after
         // posting.
-        if (Fragment.state > 0) {
-            Bundle savedBundle = LifecycleFragment.getSavedBundle(Fragment);
-            callback.平谐诚明治(savedBundle != null ? savedBundle.getBundle(tag) : null);
+        if (fragment.state > 0) {
+            Bundle savedBundle = LifecycleFragment.getSavedBundle(fragment);
+            callback.onCreate(savedBundle != null ? savedBundle.getBundle(tag) : null);
         }
         // The checks add up: state 5 replays all five calls in lifecycle order.
         if (fragment.state >= 2) {
-            callback.自谐国();
+            callback.onStart();
         }
         if (fragment.state >= 3) {
-            callback.强信和();
+            callback.onResume();
         }
         if (fragment.state >= 4) {
-            callback.ߪ();
+            callback.onPause();
         }
         if (fragment.state >= 5) {
-            callback.友自业法敬诚();
+            callback.onStop();
         }
     }
 }

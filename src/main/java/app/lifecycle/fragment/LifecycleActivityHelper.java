@@ -3,7 +3,8 @@ package app.lifecycle.fragment;
 import android.app.Activity;
 import android.content.ContextWrapper;
 
-import fragments.StringDecoder;
+import androidx.fragment.app.FragmentActivity;
+
 import util.Preconditions;
 
 public class LifecycleActivityHelper {
@@ -23,8 +24,8 @@ public class LifecycleActivityHelper {
         return (Activity) this.host;
     }
 
-    public final StringDecoder getLifecycleHost() {
-        // Throws ClassCastException unless the activity is also a StringDecoder.
-        return (StringDecoder) this.host;
+    public final FragmentActivity getLifecycleHost() {
+        // Throws ClassCastException unless the activity is also a FragmentActivity.
+        return (FragmentActivity) this.host;
     }
 }

@@ -1,9 +1,11 @@
 package app.lifecycle.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -12,15 +14,12 @@ import java.io.PrintWriter;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import collection.AppInit;
 import factories.LifecycleHelperFactory;
 import fragments.Continuation;
-import fragments.StringDecoder;
 import helpers.LifecycleHelper;
 import ipc.compat.MainHandler;
 
@@ -32,19 +31,19 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
     /**
      * Weak keys and weak values, so this cache keeps neither the host nor its fragment alive.
      */
-    private static final WeakHashMap<StringDecoder, WeakReference<LifecycleFragment>> instances = new WeakHashMap<>();
-    private final Map<String, LifecycleCallback> callbacks = Collections.synchronizedMap(new AppInit<>());
+    private static final WeakHashMap<FragmentActivity, WeakReference<LifecycleFragment>> instances = new WeakHashMap<>();
+    private final Map<String, LifecycleCallback> callbacks = Collections.synchronizedMap(new ArrayMap<>());
     private Bundle savedBundle;
     /** Callbacks added late whose replay has not run yet; the steps reached meanwhile come with it. */
     final Set<LifecycleCallback> replaying = Collections.synchronizedSet(new HashSet<>());
     public int state = 0;
 
-    public static LifecycleFragment getFragment(StringDecoder host)
+    public static LifecycleFragment getFragment(FragmentActivity host)
     {
         LifecycleFragment fragment;
         // Reuse the cached fragment while it is still reachable.
-        WeakReference<LifecycleFragment> ref = (WeakReference)instances.get(host);
-        if ((ref != null) && ((fragment = (LifecycleFragment)ref.get()) != null)) {
+        WeakReference<LifecycleFragment> ref = instances.get(host);
+        if ((ref != null) && ((fragment = ref.get()) != null)) {
             return fragment;
         }
         try
@@ -71,10 +70,8 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
     public final void dump(String prefix, FileDescriptor fd, PrintWriter w, String[] args)
     {
         super.dump(prefix, fd, w, args);
-        Iterator i$ = this.callbacks.values().iterator();
-        while (i$.hasNext())
+        for (LifecycleCallback callback : this.callbacks.values())
         {
-            LifecycleCallback callback = (LifecycleCallback)i$.next();
             callback.dump(prefix, fd, w, args);
         }
     }
@@ -84,7 +81,7 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
     {
         // Returns null for an unknown tag and throws ClassCastException if the callback under that
         // tag is of another type.
-        return (T)clazz.cast(callbacks.get(tag));
+        return clazz.cast(callbacks.get(tag));
     }
 
     @Override
@@ -97,10 +94,8 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
     public final void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        Iterator i$ = this.callbacks.values().iterator();
-        while (i$.hasNext())
+        for (LifecycleCallback callback : this.callbacks.values())
         {
-            LifecycleCallback callback = (LifecycleCallback)i$.next();
             callback.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -112,14 +107,14 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         this.state = 1;
         // Kept so callbacks added after creation can still get their saved state.
         this.savedBundle = bundle;
-        for (Map.Entry entry : this.callbacks.entrySet())
+        for (Map.Entry<String, LifecycleCallback> entry : this.callbacks.entrySet())
         {
-            String key = (String)entry.getKey();
-            LifecycleCallback value = (LifecycleCallback)entry.getValue();
+            String key = entry.getKey();
+            LifecycleCallback value = entry.getValue();
             // Each callback's state is a sub-bundle under its own tag, matching
             // onSaveInstanceState. It is null on first creation.
             Bundle oldBundle = bundle != null ? bundle.getBundle(key) : null;
-            value.平谐诚明治(oldBundle);
+            value.onCreate(oldBundle);
         }
     }
 
@@ -130,15 +125,13 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         if (bundle == null) {
             return;
         }
-        Iterator iterator = this.callbacks.entrySet().iterator();
-        while (iterator.hasNext())
+        for (Map.Entry<String, LifecycleCallback> entry : this.callbacks.entrySet())
         {
-            Map.Entry entry = (Map.Entry)iterator.next();
-            String key = (String)entry.getKey();
-            LifecycleCallback value = (LifecycleCallback)entry.getValue();
+            String key = entry.getKey();
+            LifecycleCallback value = entry.getValue();
             // Fresh bundle per callback, so one tag's entries never mix with another's.
             Bundle callbackBundle = new Bundle();
-            value.民信(callbackBundle);
+            value.onSaveInstanceState(callbackBundle);
             bundle.putBundle(key, callbackBundle);
         }
     }
@@ -150,7 +143,7 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         this.state = 2;
         for (LifecycleCallback callback : this.callbacks.values()) {
             if (!replaying.contains(callback)) {
-                callback.自谐国();
+                callback.onStart();
             }
         }
     }
@@ -162,7 +155,7 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         this.state = 5;
         for (LifecycleCallback callback : this.callbacks.values()) {
             if (!replaying.contains(callback)) {
-                callback.友自业法敬诚();
+                callback.onStop();
             }
         }
     }
@@ -205,7 +198,7 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         this.state = 3;
         for (LifecycleCallback callback : this.callbacks.values()) {
             if (!replaying.contains(callback)) {
-                callback.强信和();
+                callback.onResume();
             }
         }
     }
@@ -217,7 +210,7 @@ public final class LifecycleFragment extends Continuation implements LifecycleHo
         this.state = 4;
         for (LifecycleCallback callback : this.callbacks.values()) {
             if (!replaying.contains(callback)) {
-                callback.ߪ();
+                callback.onPause();
             }
         }
     }

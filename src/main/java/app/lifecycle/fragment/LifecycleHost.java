@@ -9,9 +9,9 @@ public interface LifecycleHost {
     /**
      * LifecycleFragment rejects a tag that is already registered with IllegalArgumentException.
      */
-    void addCallback(String paramString, LifecycleCallback paramLifecycleCallback);
+    void addCallback(String tag, LifecycleCallback callback);
 
-    <T extends LifecycleCallback> T getCallbackOrNull(String paramString, Class<T> paramClass);
+    <T extends LifecycleCallback> T getCallbackOrNull(String tag, Class<T> clazz);
 
     Activity getActivity();
 

@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import androidx.fragment.app.FragmentActivity;
 
-import fragments.StringDecoder;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,34 +27,34 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleFragmentTest {
 
-    public static class HostActivity extends StringDecoder {
+    public static class HostActivity extends FragmentActivity {
     }
 
     private static final class RecordingCallback extends LifecycleCallback {
         final List<String> events = new ArrayList<>();
 
         @Override
-        public void 平谐诚明治(Bundle savedInstanceState) {
+        public void onCreate(Bundle savedInstanceState) {
             events.add("create");
         }
 
         @Override
-        public void 自谐国() {
+        public void onStart() {
             events.add("start");
         }
 
         @Override
-        public void 强信和() {
+        public void onResume() {
             events.add("resume");
         }
 
         @Override
-        public void ߪ() {
+        public void onPause() {
             events.add("pause");
         }
 
         @Override
-        public void 友自业法敬诚() {
+        public void onStop() {
             events.add("stop");
         }
 

@@ -7,34 +7,30 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 /**
- * Stand-in for Google Play services' LifecycleCallback, not the real one: the served class names its
- * methods differently, so this holds exactly the members the lifecycle fragment calls, each a no-op that
- * subclasses override.
+ * Stand-in for Google Play services' LifecycleCallback, not the real one: the served class has no onPause
+ * and is built with one of its own fragments, so this holds exactly the members the lifecycle fragment
+ * calls, each a no-op that subclasses override.
  */
 public class LifecycleCallback {
 
     /** On create, with this callback's saved bundle or null. */
-    public void 平谐诚明治(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** On start. */
-    public void 自谐国() {
+    public void onStart() {
     }
 
-    /** On resume. */
-    public void 强信和() {
+    public void onResume() {
     }
 
-    /** On pause. */
-    public void ߪ() {
+    public void onPause() {
     }
 
-    /** On stop. */
-    public void 友自业法敬诚() {
+    public void onStop() {
     }
 
     /** On save instance state, into this callback's own bundle. */
-    public void 民信(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
