@@ -3,7 +3,7 @@ package channel;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Hidden-string decoder of the first commit, missing here: passes its input through without
+ * Hidden-string decoder stand-in: passes its input through without
  * decoding (bytes as UTF-8 text).
  */
 public class Codec {

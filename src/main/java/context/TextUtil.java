@@ -1,7 +1,7 @@
 package context;
 
 /**
- * Hidden-string decoder of the first commit, missing here: passes its input through without
+ * Hidden-string decoder stand-in: passes its input through without
  * decoding.
  */
 public class TextUtil {

@@ -2,7 +2,7 @@ package text;
 
 import java.nio.charset.StandardCharsets;
 
-/** A hidden-string decoder of the first commit that is missing here: the bytes come back as UTF-8 text. */
+/** A hidden-string decoder stand-in: the bytes come back as UTF-8 text. */
 public class ByteStrings {
     public static String of(byte[] data, byte[] key) {
         return new String(data, StandardCharsets.UTF_8);

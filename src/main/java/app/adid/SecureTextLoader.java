@@ -5,8 +5,8 @@ import core.SentinelValues;
 import functions.TaskInterface;
 
 /**
- * The block of the stream that {@link AdIdProvider#fetchAdId} returns. The first commit holds no
- * body for it, so collecting the stream completes at once without a value.
+ * The block of the stream that {@link AdIdProvider#fetchAdId} returns. It has no body, so
+ * collecting the stream completes at once without a value.
  */
 public final class SecureTextLoader implements TaskInterface<Object, Sink, Object> {
 

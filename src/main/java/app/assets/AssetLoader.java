@@ -13,7 +13,7 @@ public class AssetLoader {
         }
     }
 
-    /** Hidden-string decoder, missing here: passes the bytes through as UTF-8 text. */
+    /** Hidden-string decoder stand-in: passes the bytes through as UTF-8 text. */
     public static String decodeString(byte[] data, byte[] key) {
         return new String(data, java.nio.charset.StandardCharsets.UTF_8);
     }
@@ -38,7 +38,7 @@ public class AssetLoader {
     public void refresh() {
     }
 
-    /** Hidden-string decoder, missing here: passes the bytes through as UTF-8 text. */
+    /** Hidden-string decoder stand-in: passes the bytes through as UTF-8 text. */
     public static String xorToString(byte[] data, byte[] key) {
         return new String(data, java.nio.charset.StandardCharsets.UTF_8);
     }

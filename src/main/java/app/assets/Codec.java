@@ -6,7 +6,7 @@ public class Codec {
         return xorToString(data, key);
     }
 
-    /** Hidden-string decoder of the first commit, missing here: passes the bytes through as UTF-8 text. */
+    /** Hidden-string decoder stand-in: passes the bytes through as UTF-8 text. */
     public static String xorToString(byte[] data, byte[] key) {
         return new String(data, java.nio.charset.StandardCharsets.UTF_8);
     }

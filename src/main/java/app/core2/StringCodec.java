@@ -3,7 +3,7 @@ package app.core2;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Hidden-string decoder of the first commit, missing here: it passes its input through without
+ * Hidden-string decoder stand-in: it passes its input through without
  * decoding (a number as its decimal digits, bytes as UTF-8 text).
  */
 public class StringCodec {

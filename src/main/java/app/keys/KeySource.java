@@ -1,7 +1,7 @@
 package app.keys;
 
 /**
- * Key stream of a hidden-string decoder of the first commit, missing here: it gives the key 0,
+ * Key stream of a hidden-string decoder stand-in: it gives the key 0,
  * so the text it would decode passes through unchanged.
  */
 public class KeySource {

@@ -4,8 +4,8 @@ import app.flow2.Pipeline;
 import app.shared.Wiring;
 
 /**
- * Shared ledger of the loader, and a hidden-string decoder of the first commit that is missing
- * here: its decoding calls pass their input through without decoding.
+ * Shared ledger of the loader, and a hidden-string decoder stand-in: its decoding calls pass
+ * their input through without decoding.
  */
 public class Ledger {
     private static Ledger instance;

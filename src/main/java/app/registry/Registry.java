@@ -33,7 +33,7 @@ public class Registry {
     public static void record(Sampler sample, Tracker tracker) {
     }
 
-    /** Hidden-string decoder of the first commit, missing here: passes the bytes through as UTF-8 text. */
+    /** Hidden-string decoder stand-in: passes the bytes through as UTF-8 text. */
     public static String bytesToString(byte[] data, byte[] key) {
         return new String(data, StandardCharsets.UTF_8);
     }
