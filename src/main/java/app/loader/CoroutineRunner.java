@@ -27,21 +27,19 @@ public final class CoroutineRunner implements Source {
     public static Gauge gauge;
     public static StateRoot stateRoot;
     public static Registry registry;
-    public final Source currentActionEvent;
-    public final ConfigHolder uploadHandler;
+    public final Source upstream;
+    public final ConfigHolder config;
 
-    public CoroutineRunner(Source currentActionEvent, ConfigHolder uploadHandler) {
-        this.currentActionEvent = currentActionEvent;
-        this.uploadHandler = uploadHandler;
+    public CoroutineRunner(Source upstream, ConfigHolder config) {
+        this.upstream = upstream;
+        this.config = config;
     }
 
     @Override
     public Object invoke(SuspendAction collector, Sink completion) {
-        Source continuation = currentActionEvent;
-        ConfigHolder call = uploadHandler;
         // A new wrapper is built on each call, always around the given collector and the config
         // held by this runner.
-        CoroutineRunner$1 wrappedCollector = new CoroutineRunner$1<>(collector, call);
+        FilterCollector<?> wrappedCollector = new FilterCollector<>(collector, config);
         // Updates shared counters before delegating.
         gauge = Gauge.create();
         StateRoot root = StateRoot.create();
@@ -70,11 +68,11 @@ public final class CoroutineRunner implements Source {
                 - 584.2296933436643);
         // Upstream receives the wrapper, not the original collector, so values the filter rejects
         // never reach the collector.
-        Object zza = continuation.invoke(wrappedCollector, completion);
+        Object outcome = upstream.invoke(wrappedCollector, completion);
         // The suspension marker is passed back unchanged so the caller suspends too. Any other
         // upstream result becomes Done.
-        return zza == SuspendIntrinsicsKt.getSuspended()
-                ? zza : Done.INSTANCE;
+        return outcome == SuspendIntrinsicsKt.getSuspended()
+                ? outcome : Done.INSTANCE;
     }
 
 

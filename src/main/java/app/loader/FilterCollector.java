@@ -28,7 +28,7 @@ import java.io.UnsupportedEncodingException;
  * Collector that passes a value on to the downstream action only when the
  * filter taken from the config accepts it.
  */
-public final class CoroutineRunner$1<T> implements SuspendAction {
+public final class FilterCollector<T> implements SuspendAction {
 
     public static Sample sample;
     public static Registry registry;
@@ -45,7 +45,7 @@ public final class CoroutineRunner$1<T> implements SuspendAction {
     public final SuspendAction downstream;
     public final ConfigHolder config;
 
-    public CoroutineRunner$1(SuspendAction downstream, ConfigHolder config) {
+    public FilterCollector(SuspendAction downstream, ConfigHolder config) {
         this.downstream = downstream;
         this.config = config;
     }
@@ -68,7 +68,7 @@ public final class CoroutineRunner$1<T> implements SuspendAction {
             label |= 0x80000000;
             // The value argument is null because on resumption invoke reads the outcome from
             // result, not from value.
-            Object outcome = CoroutineRunner$1.this.invoke(null, this);
+            Object outcome = FilterCollector.this.invoke(null, this);
             Node node = (stateRoot = StateRoot.create()).node;
             node.parent.tickSource.tick.value *= (long) (node.flag
                     + node.count);
@@ -80,7 +80,7 @@ public final class CoroutineRunner$1<T> implements SuspendAction {
     public final Object invoke(Object value, Sink completion) {
         CollectContinuation continuation;
         resolve: {
-            if (completion instanceof CoroutineRunner$1.CollectContinuation) {
+            if (completion instanceof FilterCollector.CollectContinuation) {
                 continuation = (CollectContinuation) completion;
                 int label = continuation.label;
                 // Only a continuation with the sign bit set is reused. Without it, even a
@@ -124,7 +124,7 @@ public final class CoroutineRunner$1<T> implements SuspendAction {
                 StringBuilder builder = new StringBuilder();
                 // Decodes the message from hex pairs with two alternating XOR keys.
                 for (int index = 0; index < length; index++) {
-                    Tracker current = CoroutineRunner$1.tracker = Tracker.obtain();
+                    Tracker current = FilterCollector.tracker = Tracker.obtain();
                     Warmup.touch();
                     Counter counter = current.root.section.counter;
                     counter.total = (counter.total = (counter.total = (counter.total = (long) ((counter.total += (long) 2845)
@@ -133,7 +133,7 @@ public final class CoroutineRunner$1<T> implements SuspendAction {
                     int position = index * 2;
                     char high = encoded[position];
                     registry = Registry.obtain();
-                    Counter trackerCounter = CoroutineRunner$1.tracker.root.section.counter;
+                    Counter trackerCounter = FilterCollector.tracker.root.section.counter;
                     CacheEntry.fetch();
                     ShortCell cell = trackerCounter.cells.cell;
                     short shifted = cell.value += 6634;
