@@ -30,9 +30,8 @@ public class DescriptorProxy implements IInterface {
      */
     public final void sendOneway(int code, Parcel data) throws RemoteException {
         try {
-            // Flag 1 is FLAG_ONEWAY, so transact returns without waiting and no reply parcel is
-            // passed.
-            remote.transact(code, data, null, 1);
+            // A one-way transact returns without waiting, so no reply parcel is passed.
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             // data is recycled even when transact throws, so callers must not reuse it.
             data.recycle();

@@ -25,21 +25,20 @@ public class InterfaceStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int stubCode, Parcel stubData, Parcel stubReply, int stubFlags) throws RemoteException {
-        // 0xFFFFFF is LAST_CALL_TRANSACTION. Higher codes, such as INTERFACE_TRANSACTION or
-        // DUMP_TRANSACTION, are reserved for Binder, and codes of 0xFFFFFF or below go through the
-        // descriptor check.
-        if (stubCode > 0xFFFFFF) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Codes above LAST_CALL_TRANSACTION, such as INTERFACE_TRANSACTION or DUMP_TRANSACTION,
+        // are reserved for Binder, and the codes up to it go through the descriptor check.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             // System Binder codes: try Binder.onTransact first
-            if (super.onTransact(stubCode, stubData, stubReply, stubFlags)) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // Interface codes: check the caller's descriptor
-            stubData.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
         // System codes reach here only after Binder has declined them.
-        return onCustomTransact(stubCode, stubData, stubReply, stubFlags);
+        return onCustomTransact(code, data, reply, flags);
     }
 
     /**

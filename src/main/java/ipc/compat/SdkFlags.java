@@ -1,18 +1,19 @@
 package ipc.compat;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class SdkFlags {
 
     /**
-     * {@code 0x2000000} on SDK 31 and later, or on SDK 30 with a one-letter
+     * {@link PendingIntent#FLAG_MUTABLE} on SDK 31 and later, or on SDK 30 with a one-letter
      * preview codename from S to Z; otherwise 0.
      */
-    public static final int supportFlags = isAtLeastS() ? 0x2000000 : 0;
+    public static final int supportFlags = isAtLeastS() ? PendingIntent.FLAG_MUTABLE : 0;
 
     private static boolean isAtLeastS() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S /*SDK < 31*/) {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R /*SDK < 30*/) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 return false;
             }
             String codename = Build.VERSION.CODENAME;
