@@ -9,9 +9,9 @@ public class MimeTypeResolver {
     /** The asset's bytes, read once on first use. */
     public byte[] data;
 
-    public MimeTypeResolver(String assetKey1, String mimeType, String assetKey2) {
-        this.assetKey1 = assetKey1;
+    public MimeTypeResolver(String assetName, String mimeType, String assetKey) {
+        this.assetKey1 = assetName;
         this.mimeType = mimeType;
-        this.assetKey2 = assetKey2;
+        this.assetKey2 = assetKey;
     }
 }

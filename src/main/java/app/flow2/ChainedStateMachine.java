@@ -71,7 +71,7 @@ public final class ChainedStateMachine<SubStateMachineState, SubStateMachineActi
         manager.offset = (long) (manager.offset * 706.7606f);
         currentContext = context;
         manager.offset -= 172L;
-        final SubMachine<InputState, SubStateMachineState, SubStateMachineAction, S> subMachine = new SubMachine<InputState, SubStateMachineState, SubStateMachineAction, S>(this, scope, (Object) null);
+        final SubMachine<InputState, SubStateMachineState, SubStateMachineAction, S> subMachine = new SubMachine<InputState, SubStateMachineState, SubStateMachineAction, S>(this, scope, null);
         sequence = 9853;
         sequence += 9853;
         return ScaleFactory.create(subMachine);

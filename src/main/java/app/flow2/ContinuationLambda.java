@@ -45,10 +45,9 @@ public final class ContinuationLambda extends BaseTask implements TaskInterface 
 
    @Override
    public final Sink createLambda(Object value, Sink sink) {
-      Resource held = this.resource;
       // The value argument is not used; the copy keeps the same resource but is bound to the given
       // sink.
-      ContinuationLambda lambda = new ContinuationLambda(held, sink);
+      ContinuationLambda lambda = new ContinuationLambda(this.resource, sink);
       registry = Registry.getInstance();
       tracker = Tracker.getInstance();
       Sequencer sequencer = registry.cursor;
@@ -73,13 +72,12 @@ public final class ContinuationLambda extends BaseTask implements TaskInterface 
       timestamp = 21293L;
       // Leaves timestamp at 21293 - 28019 * 21293 = -596587274.
       timestamp -= 28019L * timestamp;
-      Resource held = this.resource;
       Holder.state = AppContext.getContext();
       Holder.cursor = Sequencer.getInstance();
       Holder.compute(Holder.state, Holder.cursor);
       // Released only after Holder.compute has run; execute returns SUSPENDED whatever result was
       // passed in.
-      held.release();
+      this.resource.release();
       factor = 115.59039F;
       factor = -718.94464F;
       return SentinelValues.SUSPENDED;

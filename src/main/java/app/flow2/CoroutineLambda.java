@@ -191,19 +191,15 @@ public final class CoroutineLambda extends SuspendBlock implements TaskInterface
     @Override
     public final Sink create(Object value,
             Sink completion) {
-        FilterSource source = dispatcher;
-        HandleHolder holder = owner;
-        ChainedStateMachine machine = delegate;
-        Object arg = suspendArg;
         // Each call gets a fresh instance carrying the same dispatcher, owner, delegate and
         // argument. One lambda can then run for several collectors without sharing stateLabel.
-        CoroutineLambda lambda = new CoroutineLambda(source,
-                holder, completion, machine, arg);
+        CoroutineLambda lambda = new CoroutineLambda(dispatcher,
+                owner, completion, delegate, suspendArg);
         ballot = Ballot.obtain();
         stamp = Stamp.obtain();
         Record freshRecord = record = Record.obtain();
         adjustCounters(ballot, freshRecord);
-        // The receiver passed to create is kept in resultValue. The first run casts it back to a
+        // The receiver passed to create is kept in receiver. The first run casts it back to a
         // Collector, so the value must be one.
         lambda.resultValue = value;
         return lambda;

@@ -94,23 +94,23 @@ public final class FlowStep extends BaseTask implements TaskInterface {
         controller = Controller.getInstance();
         pipeline = Pipeline.getInstance();
         obtainSink(controller);
-        // The resumed result is only checked; payload is handed on inside the wrapped Coroutine.
+        // The resumed result is only checked; payload is handed on inside the wrapped CoroutineLambda.
         return ScaleFactory.wrap(new CoroutineLambda(machine, handle, null, machine, payload));
     }
 
 
     @Override
-    public Object invoke(Object o, Object o2)
+    public Object invoke(Object value, Object completion)
     {
-        Object result565 = runStep(o, ((Sink) o2), 565, 5425319168080737321L, ((short) (386)));
+        Object result = runStep(value, ((Sink) completion), 565, 5425319168080737321L, ((short) (386)));
         weight = 77.51461890053235;
         weight = (77.51461890053235 - 87) * 77.51461890053235;
-        return result565;
+        return result;
     }
 
-    public final Object runStep(Object o, Sink sink, int flags, long seed, short code) {
+    public final Object runStep(Object value, Sink sink, int flags, long seed, short code) {
 
-        FlowStep step = (FlowStep) create(o, sink);
+        FlowStep step = (FlowStep) create(value, sink);
         ratio = 716.60876f;
         ratio = (716.60876f + 773.45355f);
 

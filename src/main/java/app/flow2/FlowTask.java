@@ -42,15 +42,9 @@ public final class FlowTask extends BaseTask implements TaskInterface {
     public static byte flag;
 
     @Override
-    public final Sink create(Object p, Sink sink)
+    public final Sink create(Object value, Sink sink)
     {
-        ChainedStateMachine machine = this.machine;
-        Callback owner = this.owner;
-        HandleHolder handle = this.handle;
-        Frame frame = this.frame;
-
-        FlowTask task;
-        task = new FlowTask(machine, owner, handle, frame, sink);
+        FlowTask task = new FlowTask(this.machine, this.owner, this.handle, this.frame, sink);
         Pipeline.getInstance();
         ratio = 56.230186F;
         ratio = (56.230186F + 21902);
@@ -83,10 +77,10 @@ public final class FlowTask extends BaseTask implements TaskInterface {
 
 
     @Override
-    public Object invoke(Object o, Object o2)
+    public Object invoke(Object value, Object completion)
     {
-        Listener listener = (Listener) o;
-        Sink sink = (Sink) o2;
+        Listener listener = (Listener) value;
+        Sink sink = (Sink) completion;
         flag = (byte)(int)((flag = 9) - 87.98051372700787);
         return runTask(listener, sink, (short) 803, (short) 191);
     }
@@ -100,8 +94,7 @@ public final class FlowTask extends BaseTask implements TaskInterface {
         // A fresh copy starts at state 0, so every call runs the full sequence and this instance
         // is never advanced.
         FlowTask task = (FlowTask)create(l, sink);
-        Object result = task.resume(SentinelValues.SUSPENDED);
-        return result;
+        return task.resume(SentinelValues.SUSPENDED);
     }
 
     @Override
@@ -121,8 +114,7 @@ public final class FlowTask extends BaseTask implements TaskInterface {
                 Sequencer sequencer1 = Sequencer.getInstance();
                 sequencer1.counter = (byte)(sequencer1.counter * sequencer1.index);
 
-                ChainedStateMachine chainedStateMachine = machine;
-                Reducer reducer = ChainedStateMachine.getTransition(chainedStateMachine);
+                Reducer reducer = ChainedStateMachine.getTransition(machine);
 
                 adjustByte();
                 Source source3 = reducer.reduce(true, (short) 422);

@@ -30,13 +30,13 @@ import tracking.Tracker;
 public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
     // reduce and dispatch are output and emit under the names the machine is read with.
     @Override
-    public app.action.Outcome reduce(boolean flags, short len) {
-        return (app.action.Outcome) output(flags, len);
+    public app.action.Outcome reduce(boolean flag, short tag) {
+        return (app.action.Outcome) output(flag, tag);
     }
 
     @Override
-    public Object dispatch(Object action, app.event.Event event, boolean create, short record) {
-        return emit(action, event::resumeWith, create, record);
+    public Object dispatch(Object action, app.event.Event event, boolean flag, short tag) {
+        return emit(action, event::resumeWith, flag, tag);
     }
 
     public static float floatScratch;
@@ -241,7 +241,7 @@ public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
         lastToken = Token.create();
         doubleScratch = 353.73386265108775;
         doubleScratch = 353.73386265108775 - 353.73386265108775;
-        String s = Labels.of("");
-        throw new IllegalStateException(s);
+        String message = Labels.of("");
+        throw new IllegalStateException(message);
     }
 }

@@ -21,9 +21,8 @@ public final class ScopedInvoker implements Source {
     @Override
     public Object collect(SuspendAction collector, Sink continuation) {
         Source upstream = block;
-        ChainedStateMachine target = scope;
         StateMachine contHandler = new StateMachine<>(collector,
-                target);
+                scope);
         ShortCell cell = RegisterHead.instance().cell;
         short s = cell.value;
         short s1 = (short) (s - (short) (s + 65));

@@ -30,8 +30,7 @@ public final class StateMachine<T> implements ControlHelper, SuspendAction {
     public static final StateMachine INSTANCE;
 
     static {
-        StateMachine stateMachine = new StateMachine();
-        INSTANCE = stateMachine;
+        INSTANCE = new StateMachine();
     }
 
     public static Ledger ledger;
@@ -51,7 +50,7 @@ public final class StateMachine<T> implements ControlHelper, SuspendAction {
             if (continuation instanceof StateMachine4) {
                 state = (StateMachine4) continuation;
                 int label = state.kotlinProgram;
-                if ((label & 0x80000000) != 0) {
+                if ((label & Integer.MIN_VALUE) != 0) {
                     state.kotlinProgram = label - Integer.MIN_VALUE;
                     break resolve;
                 }
@@ -154,8 +153,8 @@ public final class StateMachine<T> implements ControlHelper, SuspendAction {
 
         @Override
         public final Object invokeStep(Object result) {
-            sequencerConsumed = result;
-            kotlinProgram |= 0x80000000;
+            this.sequencerConsumed = result;
+            kotlinProgram |= Integer.MIN_VALUE;
             return owner.callSite(null, this);
         }
     }

@@ -48,7 +48,7 @@ public final class StringDecoder extends BaseTask implements TaskInterface {
     return registry;
   }
 
-  @Override // app.core.BaseTask
+  @Override
   public final Object invokeSuspend(Object result) {
     AppRegistry.getInstance();
     tag = (byte) (int) ((tag = (byte) 96) * 719.7042F);
@@ -86,12 +86,10 @@ public final class StringDecoder extends BaseTask implements TaskInterface {
       configureRegistry();
       action = (SuspendAction) this.result;
       TaskInterface intercept = Clock.intercept(this.clock);
-      Clock obj2 = this.clock;
       fallbackPipeline = Pipeline.getInstance();
       byte value4 = byteValue = (byte) 106;
       byteValue = (byte) ((shortValue = (short) 1267) * value4);
-      Object obj3 = Clock.resolve(obj2);
-      Session session = new Session<>(obj3);
+      Session session = new Session<>(Clock.resolve(this.clock));
       scheduler = Scheduler.getInstance();
       configureRegistry();
       this.result = action;
@@ -114,16 +112,15 @@ public final class StringDecoder extends BaseTask implements TaskInterface {
     return SentinelValues.SUSPENDED;
   }
 
-  @Override // app.core.BaseTask
-  public final Sink<SentinelValues> createContinuation(final Object result, final Sink<?> baseContinuation) {
-    final Clock clock = this.clock;
+  @Override
+  public final Sink<SentinelValues> createContinuation(final Object value, final Sink<?> baseContinuation) {
     Pipeline retry3 = Pipeline.getInstance();
     pipeline = retry3;
     scheduler = Scheduler.getInstance();
     configureRegistry();
-    StringDecoder stringDecoder = new StringDecoder(clock, baseContinuation);
-    stringDecoder.result = result;
-    return (Sink<SentinelValues>) (Sink) stringDecoder;
+    StringDecoder stringDecoder = new StringDecoder(this.clock, baseContinuation);
+    stringDecoder.result = value;
+    return stringDecoder;
   }
 
   public StringDecoder(final Clock clock, final Sink completion) {
@@ -131,16 +128,16 @@ public final class StringDecoder extends BaseTask implements TaskInterface {
     this.clock = clock;
   }
 
-  public final Object runSuspend(final SuspendAction result, final Sink sink, int size, long version, int validationFlags) {
-    Sink<SentinelValues> interceptor = createContinuation(result, sink);
+  public final Object runSuspend(final SuspendAction action, final Sink sink, int size, long version, int validationFlags) {
+    Sink<SentinelValues> continuation = createContinuation(action, sink);
     shortValue = (short) 3701;
     counter = 27666;
     shortValue = (short) (int) (27666 - (total = 11379));
-    Object result4 = ((StringDecoder) (Object) interceptor).invokeSuspend(SentinelValues.SUSPENDED);
+    Object result = ((StringDecoder) continuation).invokeSuspend(SentinelValues.SUSPENDED);
     fallbackPipeline = Pipeline.getInstance();
     int current = counter;
     counter = current - current;
-    return result4;
+    return result;
   }
 
   public static int counter;

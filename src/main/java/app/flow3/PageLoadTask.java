@@ -47,13 +47,13 @@ public final class PageLoadTask extends BaseTask implements TaskInterface {
     }
 
     @Override
-    public final Sink create(Object obj, Sink sink) {
+    public final Sink create(Object value, Sink sink) {
         return new PageLoadTask(this.source, this.cache, this.owner, this.entry, sink);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object result = launch((Listener) obj, (Sink) obj2, 1800287980937743771L, 0.4198414F, 0.19631505F);
+    public Object invoke(Object value, Object completion) {
+        Object result = launch((Listener) value, (Sink) completion, 1800287980937743771L, 0.4198414F, 0.19631505F);
         ratio = 118.34821358236769d;
         ratio = (118.34821358236769d - 16290) * 118.34821358236769d;
         return result;
@@ -70,11 +70,11 @@ public final class PageLoadTask extends BaseTask implements TaskInterface {
         return task.resume(unit);
     }
 
-    public PageLoadTask(Handle handle, ContinuationState continuationState, Object obj, Reducer reducer, Sink sink) {
+    public PageLoadTask(Handle handle, ContinuationState continuationState, Object key, Reducer reducer, Sink sink) {
         super(2, sink);
         this.source = handle;
         this.cache = continuationState;
-        this.owner = obj;
+        this.owner = key;
         this.entry = reducer;
     }
 

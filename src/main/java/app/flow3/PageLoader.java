@@ -55,21 +55,21 @@ public final class PageLoader extends BaseTask implements TaskInterface {
     }
 
     @Override
-    public final Sink<Status> create(Object obj, Sink<?> sink) {
+    public final Sink<Status> create(Object value, Sink<?> sink) {
         // Each launch gets its own instance sharing pageCache and owner, so resumeLabel and
         // pendingValue are never shared between runs.
         PageLoader pageLoader = new PageLoader(this.pageCache, this.owner, sink);
         context = app.assets.Registry.getInstance();
         checksum();
-        pageLoader.pendingValue = obj;
-        return (Sink<Status>) (Sink) pageLoader;
+        pageLoader.pendingValue = value;
+        return pageLoader;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object value, Object completion) {
         // Both arguments are cast unchecked; anything other than a Frame and a Sink throws
         // ClassCastException.
-        Object result = launch((Frame) obj, (Sink) obj2, '"', 'J');
+        Object result = launch((Frame) value, (Sink) completion, '"', 'J');
         Worker worker = Registry.getInstance().config.state.worker;
         worker.counter -= (long) 24503;
         worker.counter = (long) ((worker.counter = (long) 2455.5764615092444) + 134.36377F);
@@ -80,7 +80,7 @@ public final class PageLoader extends BaseTask implements TaskInterface {
         context = app.assets.Registry.getInstance();
         // 61 - 109 = -48, which fits in a byte, so count ends at -48.
         count = (byte) ((count = (byte) 61) - 109);
-        PageLoader pageLoader = (PageLoader) (Object) create(frame, sink);
+        PageLoader pageLoader = (PageLoader) create(frame, sink);
         Status unit = Status.data;
         context = app.assets.Registry.getInstance();
         checksum();
