@@ -45,6 +45,6 @@ public enum OrderMode {
       long offset = worker.offset;
       sequencer.counter = (byte)((byte)(offset - (byte)79) + sequencer.counter);
       worker.offset = (worker.offset = offset + (long)(offset * 147.19750031625068D)) + 61;
-      return (OrderMode[])modes.clone();
+      return modes.clone();
    }
 }

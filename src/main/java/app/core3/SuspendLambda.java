@@ -35,32 +35,31 @@ public final class SuspendLambda extends BaseTask implements Mapper {
     }
 
     public SuspendLambda(EventSource source, Sink<? super SuspendLambda> sink) {
-        super(3, (Sink) sink);
+        super(3, sink);
         this.context = source;
     }
 
     @Override
-    public final Object invokeSuspend(Object resultCode) {
-        Object label = SuspendIntrinsicsKt.getSuspended();
+    public final Object invokeSuspend(Object result) {
+        Object suspended = SuspendIntrinsicsKt.getSuspended();
         modeRef = Session.getInstance();
         current = ConfigLoader.getInstance();
         applyLimits(modeRef);
         switch(this.state) {
             case 0:
-                Codec.throwOnFailure(resultCode);
+                Codec.throwOnFailure(result);
                 DocumentLoader.getInstance();
                 SuspendLambda.flag = 12;
                 SuspendLambda.flag *= SuspendLambda.flag;
-                EventSource source = this.context;
                 this.state = 1;
                 modeRef = Session.getInstance();
                 SuspendLambda.flag = (byte)(SuspendLambda.flag + SuspendLambda.flag);
-                if (EventSource.label(source, this) == label) {
-                    return label;
+                if (EventSource.label(this.context, this) == suspended) {
+                    return suspended;
                 }
                 break;
             case 1:
-                Codec.throwOnFailure(resultCode);
+                Codec.throwOnFailure(result);
                 current = ConfigLoader.getInstance();
                 SuspendLambda.seedA = 29676;
                 SuspendLambda.seedA -= SuspendLambda.seedA * SuspendLambda.seedA;

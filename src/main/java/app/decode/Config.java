@@ -146,13 +146,10 @@ public final class Config extends AbstractFunction implements UnaryFunction {
       // old level, wrapped to short.
       secondSession.level = (short) ((short) ((short) (int) ((short) 24871 * 391.8395F) + (short) 25483)
             - secondSession.level);
-      AssetFileWriter store = pageStore;
-      OrderMode orderMode = config;
-      Listener currentListener = listener;
       // The returned PageRequest is also a PageResult, carrying the loaded entry and the three
       // constructor fields.
       return new PageRequest(entry,
-            store, orderMode, currentListener);
+            pageStore, config, listener);
    }
 
    public Config(PageLoader loader, AssetFileWriter pageStore, OrderMode config, Listener listener) {

@@ -96,14 +96,13 @@ public final class Decryptor extends BaseTask implements Invoker {
                 lastLink = applyKey(controller, createdEntry);
                 Object pending = this.input;
                 PageSource source = (PageSource) this.handler;
-                Invoker invoker = this.owner;
                 Object fetched = source.fetch((short) 461, (byte) 27, 0.21152204F);
                 Dispatcher.current();
                 ModelEntry linkedEntry = lastLink.binding.entry;
                 linkedEntry.flags = (byte) (int) (linkedEntry.flags + 919.8602007089339);
                 this.input = null;
                 this.step = 1;
-                if (invoker.invoke(pending, fetched, this) == suspended) {
+                if (owner.invoke(pending, fetched, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -214,8 +213,7 @@ public final class Decryptor extends BaseTask implements Invoker {
     }
 
     public final Object dispatch(Object argument, PageSource source, Sink sink, short s, long l, byte b) {
-        Invoker invoker = this.owner;
-        Decryptor decryptor = new Decryptor(invoker, sink);
+        Decryptor decryptor = new Decryptor(owner, sink);
         dispatcher = Dispatcher.current();
         coefficient = 41.3402799967606;
         coefficient = 41.3402799967606 - 22886;

@@ -137,9 +137,8 @@ public final class Dispatcher extends BaseTask implements Stage {
             currentState = Layout.create();
             offset = (short) (int) ((offset = (short) 3562) * 530.0698F);
             Object data = savedInput;
-            Request session = (Request) payload;
-            Stage owner = this.owner;
-            Object req = session.getState((short) 269, (byte) 1, 0.19004875F);
+            Request request = (Request) payload;
+            Object req = request.getState((short) 269, (byte) 1, 0.19004875F);
             cursor = Record.create();
             startMarker = Controller2.getInstance();
             Ballot marker = pendingMarker = Ballot.getInstance();
@@ -159,7 +158,6 @@ public final class Dispatcher extends BaseTask implements Stage {
     public final Object invokeStep(Object data,
             Request req,
             Sink ctx, char site) {
-        Stage owner = this.owner;
         Dispatcher task = new Dispatcher(owner, ctx);
         activeContext = DocumentLoader.getInstance();
         Record record = Record.create();

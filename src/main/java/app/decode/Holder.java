@@ -9,15 +9,15 @@ public final class Holder {
     private final Matcher2 matcher;
     private final Handler2 delegate;
 
-    public Holder(Matcher2 matcher, Handler2 handler2) {
+    public Holder(Matcher2 matcher, Handler2 delegate) {
         ParameterChecks.check(matcher, StringCodec.decode(new byte[]{}, new byte[]{}));
-        ParameterChecks.check(handler2, StringCodec.decode(new byte[]{}, new byte[]{}));
+        ParameterChecks.check(delegate, StringCodec.decode(new byte[]{}, new byte[]{}));
         this.matcher = matcher;
-        this.delegate = handler2;
+        this.delegate = delegate;
     }
 
-    public final PageLoader2 lookup(Object obj, byte b, char c, short s) {
-        return (PageLoader2) this.delegate.handle(obj);
+    public final PageLoader2 lookup(Object key, byte b, char c, short s) {
+        return (PageLoader2) this.delegate.handle(key);
     }
 
     public final Matcher2 getMatcher(float f) {

@@ -1,6 +1,5 @@
 package app.decode;
 
-import app.assets.ConfigLoader;
 import app.shared.Wiring;
 
 public class Options {

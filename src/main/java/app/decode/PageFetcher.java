@@ -35,13 +35,14 @@ public final class PageFetcher implements SuspendAction {
     public final PageLoader2 sessionManager;
 
     @Override
-    public Object resume(Object obj, Sink sink) {
+    public Object resume(Object page, Sink sink) {
         // The value from fetch is returned as is. The static updates that follow do not touch it.
-        Object result = fetch((AbstractHolder) obj, sink, 494, (byte) 40, (short) 365);
+        Object result = fetch((AbstractHolder) page, sink, 494, (byte) 40, (short) 365);
         documentLoader = DocumentLoader.getInstance();
         marker = StateMarker.create();
         Accumulator accumulator = (loaderState = LoaderState.getInstance()).entry.accumulator;
-        // The net change to the total is 8644 minus 10493, which is -1849.
+        // The first line changes the total by 8644 - 10493 = -1849; the second then overwrites
+        // it, so for moderate totals it ends at -1480.
         float total = accumulator.total = (accumulator.total += (long) 8644) - 10493;
         accumulator.total = (long) (total - 1574.607f + 94 - total);
         return result;
@@ -61,7 +62,7 @@ public final class PageFetcher implements SuspendAction {
         sequencer.counter = (byte) ((sequencer.counter = (byte) ((byte) ((byte) 77 * 2638) * 25930
                 * (sequencer.counter = (byte) (int) (adjusted - 738.9174571949991)))) + 50);
         // Each emitted page is replaced by what PageCache returns for it under this fetcher's
-        // session manager before the policy sees it.
+        // session before the policy sees it.
         AbstractHolder abstractHolder2 = PageCache.getPage(abstractHolder, sessionManager);
         Vault currentVault = vault = Vault.getInstance();
         Tracker.getInstance();

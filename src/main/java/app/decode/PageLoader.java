@@ -29,7 +29,7 @@ import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.
 import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.Vault;
 
 /**
- * Resumable task that collects the session manager's page source and hands each page to a
+ * Resumable task that collects the session's page source and hands each page to a
  * {@link PageFetcher}.
  *
  * <p>The {@code state} field records the resume point: 0 before collecting, 1 after.</p>
@@ -114,15 +114,12 @@ public final class PageLoader extends BaseTask implements TaskInterface {
                 {
                     Guard.check(input);
                     adjustPipeline(appStatePipeline = Pipeline.getInstance());
-                    PageLoader2 manager = sessionManager;
                     HandleHolder handle = PageExtractor.getHandle(pageExtractor);
                     Ticker ticker = systemTicker = Ticker.create();
                     appStatePipeline.context.context.context.handler.accept(ticker);
                     appStatePipeline.context.context.counter += 25821;
-                    Source source = manager.buildResult(handle, 433, '-');
-                    PageExtractor extractor = pageExtractor;
-                    PageLoader2 fetcherManager = sessionManager;
-                    PageFetcher fetcher = new PageFetcher(extractor, fetcherManager);
+                    Source source = sessionManager.buildResult(handle, 433, '-');
+                    PageFetcher fetcher = new PageFetcher(pageExtractor, sessionManager);
                     Counter counter = systemTicker.node.node.node;
                     counter.value = (long) (counter.value * 439.6823f);
                     // state must be 1 before collect runs. If collect suspends, the next execute
@@ -178,10 +175,10 @@ public final class PageLoader extends BaseTask implements TaskInterface {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        // obj must be a Listener and obj2 a Sink, or the casts throw ClassCastException. The
+    public Object invoke(Object scope, Object completion) {
+        // scope must be a Listener and completion a Sink, or the casts throw ClassCastException. The
         // result comes from a fresh task, not from this instance.
-        Object result = runTask((Listener) obj, (Sink) obj2, false, 0.4287747f, true);
+        Object result = runTask((Listener) scope, (Sink) completion, false, 0.4287747f, true);
         Token.getInstance();
         long base = stamp = 18856;
         ratio = 671.21857f;
@@ -191,18 +188,18 @@ public final class PageLoader extends BaseTask implements TaskInterface {
     }
 
     @Override
-    public final Sink<SentinelValues> createSink(Object obj, Sink<?> sink) {
+    public final Sink<SentinelValues> createSink(Object value, Sink<?> sink) {
         // The copy starts with state 0, so its execution begins by opening the source. This
         // instance's state is not carried over.
-        return (Sink<SentinelValues>) (Sink) new PageLoader(this.sessionManager, this.pageExtractor, sink);
+        return new PageLoader(this.sessionManager, this.pageExtractor, sink);
     }
 
     public final Object runTask(Listener listener, Sink sink, boolean z, float f, boolean z2) {
         // SentinelValues.value is the initial input that case 0 hands to Guard.check.
-        Object execute = ((PageLoader) (Object) createSink(listener, sink)).execute(SentinelValues.value);
+        Object result = ((PageLoader) createSink(listener, sink)).execute(SentinelValues.value);
         registry = Ledger.getInstance();
         offsetF = 163.74928f;
-        return execute;
+        return result;
     }
 
     /** Opens the page of a page object, for a {@link RequestContext}. */

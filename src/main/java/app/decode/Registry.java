@@ -25,8 +25,8 @@ public final class Registry extends AbstractFunction implements UnaryFunction {
       Controller controller = shared = Controller.getInstance();
       Pipeline.getInstance();
       Counter counter = controller.counter;
-      // The double addition truncates to long, so the net change is +2078. For example, 0 becomes
-      // 2202.
+      // The double addition truncates to long, so a value from 0 up gains 124 + 6296 - 4218 = 2202.
+      // For example, 0 becomes 2202.
       counter.value = (counter.value = (counter.value = (long) (counter.value
             + 124.24261180804707)) + 6296) - 4218;
       // Returns input unchanged; the only effects are the static fields and the counter.

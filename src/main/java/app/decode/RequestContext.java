@@ -64,16 +64,12 @@ public final class RequestContext extends BaseTaskHolder implements Handler {
         cachedEntry = createBuffer();
         // item must not be null. The decoded alias is only the name reported on failure.
         Checks.checkNotNull(item, alias);
-        PageLoader loader = handler;
         Frame frame = cachedEntry.buffer.current.holder.frame;
         frame.code = (short) (int) (scale * frame.code);
-        Result.Page page = loader.openPage(item,
+        Result.Page page = handler.openPage(item,
                 '{', code, code);
-        Source source = stream;
-        OrderMode interval = config;
-        Listener request = listener;
         PageRequest outcome = new PageRequest<>(page,
-                source, interval, request);
+                stream, config, listener);
         scale *= (double) 31044;
         return outcome;
     }

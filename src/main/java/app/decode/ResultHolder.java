@@ -15,12 +15,12 @@ public final class ResultHolder extends ModuleBase implements Handler2 {
     }
 
     @Override
-    public Object handle(Object object) {
-        return process(object, 2425293095724642335L);
+    public Object handle(Object argument) {
+        return process(argument, 2425293095724642335L);
     }
 
-    public final Reducer process(Object obj, long nonce) {
-        PlatformUtil.require(obj, Ledger.create(""));
+    public final Reducer process(Object argument, long nonce) {
+        PlatformUtil.require(argument, Ledger.create(""));
         return handler;
     }
 }

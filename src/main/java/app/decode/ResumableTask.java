@@ -168,12 +168,11 @@ public final class ResumableTask extends BaseTask implements Mapper {
             double doubled = ratio = 992.7852608209182 + 992.7852608209182;
             Object target = receiver;
             Session session = (Session) argument;
-            Mapper mapper = delegate;
             ratio = doubled + 15438;
             Object snapshot = session.getState((short) 803, (byte) 47, 0.10948467F);
             receiver = null;
             state = 1;
-            Object value = mapper.invoke(target, snapshot, this);
+            Object value = delegate.invoke(target, snapshot, this);
             Hooks.tick();
             double last = ratio;
             ratio = last - last;
@@ -203,9 +202,9 @@ public final class ResumableTask extends BaseTask implements Mapper {
     }
 
     @Override
-    public Object invoke(Object object, Object object2, Object object3) {
+    public Object invoke(Object receiver, Object scope, Object completion) {
         Object result;
-        result = launch(object, (Session)object2, (Sink)object3,(short)401,(byte)'8', 5574170844832344939L);
+        result = launch(receiver, (Session)scope, (Sink)completion,(short)401,(byte)'8', 5574170844832344939L);
         counter = 914;
         level = 25512;
         counter = (level * level);

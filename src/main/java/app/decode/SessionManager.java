@@ -58,7 +58,7 @@ public final class SessionManager {
             if (completion instanceof CancelStaleFrame) {
                 frame = (CancelStaleFrame) completion;
                 int label = frame.label;
-                if ((label & 0x80000000) != 0) {
+                if ((label & Integer.MIN_VALUE) != 0) {
                     frame.label = label - Integer.MIN_VALUE;
                     break resume;
                 }
@@ -108,10 +108,10 @@ public final class SessionManager {
                 scratchDouble = 391.86622916945544;
                 pipeline.counter = (long) (391.86622916945544
                         - pipeline.counter);
-                PageLoader2.Matcher2 sessionKey = current.getSession(tag,
+                PageLoader2.Matcher2 matcher = current.getSession(tag,
                         0.9278519F).makeMatcher(0.9448753F);
                 AssetLoader.current();
-                boolean matches = sessionKey.matches(key);
+                boolean matches = matcher.matches(key);
                 spareFloat = 798.3637F;
                 spareFloat = 781.0853F;
                 spareFloat = (float) (scratchDouble * 781.0853F);

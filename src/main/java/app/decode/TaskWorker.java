@@ -69,14 +69,13 @@ public final class TaskWorker extends BaseTask implements TaskInterface {
     }
 
     @Override
-    public final Sink<Status> wrap(Object completion, Sink<?> seq) {
-        TaskInterface task = outer;
+    public final Sink<Status> wrap(Object input, Sink<?> completion) {
         // A new worker is made on every call, so label starts at 0 and the input is bound to that
         // copy alone.
-        TaskWorker wrapper = new TaskWorker(task, seq);
+        TaskWorker wrapper = new TaskWorker(outer, completion);
         createDefaultInfo();
-        wrapper.input = completion;
-        return (Sink<Status>) (Sink) wrapper;
+        wrapper.input = input;
+        return wrapper;
     }
 
     @Override
@@ -127,7 +126,6 @@ public final class TaskWorker extends BaseTask implements TaskInterface {
             Guard.verify(status);
             (currentSession = Pool.getInstance()).prepare();
             TaskInput taskInput = (TaskInput) input;
-            TaskInterface task = outer;
             Object opened = taskInput.open((short) 669, (byte) 21, 0.9012369F);
             currentSession = Pool.getInstance();
             sharedBuffer = Layout.getInstance();
@@ -136,7 +134,7 @@ public final class TaskWorker extends BaseTask implements TaskInterface {
             // continuation. A resume after a suspension must then take the state 1 path and not
             // open the input again.
             label = 1;
-            Object result = task.dispatch(opened, this);
+            Object result = outer.dispatch(opened, this);
             activeWrapper = Session.getInstance();
             pendingKey = AppStateKey.getInstance();
             pendingResult = Accumulator.getInstance();
@@ -175,8 +173,8 @@ public final class TaskWorker extends BaseTask implements TaskInterface {
         return frame;
     }
 
-    public final Object runWithContext(TaskInput arg0, Sink arg1, long arg2) {
-        Sink<Status> current = wrap(arg0, arg1);
+    public final Object runWithContext(TaskInput input, Sink completion, long unused) {
+        Sink<Status> current = wrap(input, completion);
         Vault vault = Vault.getInstance();
         Slot slot = vault.slot;
         Frame frame = slot.holder.frame;
@@ -187,7 +185,7 @@ public final class TaskWorker extends BaseTask implements TaskInterface {
         frame.code = (short) (int) (((float) (code * code) - 18159) * 1641);
         cachedHolder = vault;
         // The cast holds because wrap always returns a TaskWorker viewed as a Sink.
-        Object result = ((TaskWorker) (Object) current)
+        Object result = ((TaskWorker) current)
                 .resume(Status.INSTANCE);
         activeWrapper = Session.getInstance();
         lastResult = Accumulator.getInstance();

@@ -14,13 +14,13 @@ public final class PageCache {
      * declaration.
      */
     private static final AbstractHolder fetchPage(AbstractHolder entry,
-                                                  app.cache.PageLoader2 page,
+                                                  app.cache.PageLoader2 session,
                                                   int s) {
         try {
             if (entry instanceof app.adid.CachedHolder) {
                 return entry;
             }
-            PageWrapper wrapper = new PageWrapper(page,
+            PageWrapper wrapper = new PageWrapper(session,
                 entry);
             offset = computeRatio();
             HolderAdapter adapter = new HolderAdapter<>(wrapper);
@@ -35,8 +35,8 @@ public final class PageCache {
     }
 
     public static final AbstractHolder getPage(AbstractHolder holder,
-                                               app.cache.PageLoader2 engine) {
-        AbstractHolder result = fetchPage(holder, engine, 770);
+                                               app.cache.PageLoader2 session) {
+        AbstractHolder result = fetchPage(holder, session, 770);
         computeRatio();
         return result;
     }
