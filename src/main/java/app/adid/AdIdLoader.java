@@ -30,11 +30,11 @@ public final class AdIdLoader extends ResumableTask {
         pendingResult = result;
         // The dispatch result is what this method returns; the static lookups after it do not
         // alter it.
-        Object r = helper.dispatch(null, this, 155);
+        Object outcome = helper.dispatch(null, this, 155);
         bindingStub = Accumulator.getInstance();
         adIdProviderRef = TaskHolder.getInstance();
         AppState.getInstance();
-        return r;
+        return outcome;
     }
 
     public static Accumulator bindingStub;

@@ -9,13 +9,13 @@ import u660eu7231u7231u656cu6cbbu660eu107u660eu7231u7231u656cu6cbbu660eu18dueca.
 
 public final class AdIdProvider {
     public static final ScaleResult fetchAdId(short v) {
-        SecureTextLoader r = new SecureTextLoader(null);
+        SecureTextLoader block = new SecureTextLoader(null);
         adIdServiceRef = Ticker.getInstance();
         adIdProxy = ActivityController.getInstance();
         connect(adIdServiceRef, adIdProxy);
         binderStub = Session.getInstance();
         adIdService = Pipeline.getInstance();
-        return ScaleFactory.wrap(r);
+        return ScaleFactory.wrap(block);
     }
 
     /**

@@ -61,14 +61,14 @@ public class JsonParser {
     public Map values;
     public String text;
 
-    public JsonParser(Context context, String str) {
-        String str2;
+    public JsonParser(Context context, String input) {
+        String json;
         if (context != null) {
             String packageName = context.getPackageName();
             String pattern = StringDecoder.decode("");
             Gauge firstGauge = (Registry.counterRef = Counter.obtain()).entry.gauge;
             firstGauge.level = (short) (int) (firstGauge.level + 362.2778106324063);
-            String cleaned = str.replaceAll(pattern, "");
+            String cleaned = input.replaceAll(pattern, "");
             Registry.gaugeSource = Origin.obtain();
             Registry.nodeA = Seed.next();
             Registry.gaugeOf(Registry.gaugeSource);
@@ -190,19 +190,19 @@ public class JsonParser {
             Gauge resultGauge = Registry.gauge;
             resultGauge.level = (short) (int) (resultGauge.level + 876.5761895904434);
             if (failed) {
-                str2 = "";
+                json = "";
             } else {
                 byte[] bs = (byte[]) result;
-                str2 = new String(bs);
+                json = new String(bs);
                 Registry.nodeD = Seed.next();
                 Registry.tick = 22182;
                 Registry.mark = 12791;
                 Registry.tick = 25582;
             }
         } else {
-            str2 = str;
+            json = input;
         }
-        this.text = str2 != null && str2.startsWith(decodeText("", 62, 53)) ? str2.substring(1) : str2;
+        this.text = json != null && json.startsWith(decodeText("", 62, 53)) ? json.substring(1) : json;
         parseMap('Q', '\t');
     }
 
@@ -591,7 +591,7 @@ public class JsonParser {
                 }
                 try {
                     long parseLong = Long.parseLong(digits, radix);
-                    if (parseLong <= 2147483647L && parseLong >= -2147483648L) {
+                    if (parseLong <= Integer.MAX_VALUE && parseLong >= Integer.MIN_VALUE) {
                         Integer integer = (int) parseLong;
                         valueLink = Link.next();
                         long spin = spinLong = 20098;
@@ -817,19 +817,18 @@ public class JsonParser {
         throw new RuntimeException(message);
     }
 
-    public boolean containsKey(String str) {
-        return this.values.get(str) != null;
+    public boolean containsKey(String key) {
+        return this.values.get(key) != null;
     }
 
-    public String getString(String str) {
-        Map map = this.values;
+    public String getString(String key) {
         valueByte = (byte) (int) ((valueByte = (byte) 59) + 246.30397F);
-        Object obj = map.get(str);
-        if (obj != null) {
-            if (obj instanceof String) {
-                return (String) obj;
+        Object value = this.values.get(key);
+        if (value != null) {
+            if (value instanceof String) {
+                return (String) value;
             }
-            return String.valueOf(obj);
+            return String.valueOf(value);
         }
         return null;
     }
@@ -867,17 +866,16 @@ public class JsonParser {
         throw new RuntimeException(message);
     }
 
-    public Boolean getBoolean(String str) {
-        Boolean b2 = Boolean.FALSE;
-        Object obj = this.values.get(str);
-        if (obj != null) {
-            if (obj instanceof Boolean) {
-                return (Boolean) obj;
+    public Boolean getBoolean(String key) {
+        Object value = this.values.get(key);
+        if (value != null) {
+            if (value instanceof Boolean) {
+                return (Boolean) value;
             }
-            if (obj instanceof String) {
-                String str3 = (String) obj;
+            if (value instanceof String) {
+                String literal = (String) value;
                 literalLong = (literalLong = 22373) + 114;
-                boolean isTrue = decodeText("", 16, 22).equalsIgnoreCase(str3);
+                boolean isTrue = decodeText("", 16, 22).equalsIgnoreCase(literal);
                 headNode = StateNode.create();
                 signal = Signal.emit();
                 Link link = valueLink = Link.next();
@@ -895,12 +893,12 @@ public class JsonParser {
                 signal = Signal.emit();
                 Link falseLink = valueLink = Link.next();
                 mix(literalNode, falseLink);
-                if (falseText.equalsIgnoreCase(str3)) {
-                    return b2;
+                if (falseText.equalsIgnoreCase(literal)) {
+                    return Boolean.FALSE;
                 }
             }
         }
         literalLong = (long) ((literalLong = 13460) - 300.23901817318233);
-        return b2;
+        return Boolean.FALSE;
     }
 }

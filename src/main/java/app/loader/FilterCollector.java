@@ -65,7 +65,7 @@ public final class FilterCollector<T> implements SuspendAction {
             result = value;
             // Setting the sign bit marks this as a resumption. Invoke sees it, clears it and
             // reuses this continuation instead of wrapping it in a new one.
-            label |= 0x80000000;
+            label |= Integer.MIN_VALUE;
             // The value argument is null because on resumption invoke reads the outcome from
             // result, not from value.
             Object outcome = FilterCollector.this.invoke(null, this);
@@ -85,7 +85,7 @@ public final class FilterCollector<T> implements SuspendAction {
                 int label = continuation.label;
                 // Only a continuation with the sign bit set is reused. Without it, even a
                 // CollectContinuation is treated as a fresh call and wrapped again.
-                if ((label & 0x80000000) != 0) {
+                if ((label & Integer.MIN_VALUE) != 0) {
                     // Subtracting MIN_VALUE clears the sign bit, so 0x80000001 becomes 1.
                     continuation.label = label - Integer.MIN_VALUE;
                     break resolve;
@@ -197,7 +197,6 @@ public final class FilterCollector<T> implements SuspendAction {
             accumulator = adjust(shortHolder = ShortHolder.create());
             // A failure stored in result is rethrown before the value is looked at.
             Failures.throwIfFailure(result);
-            SuspendAction target = downstream;
             // The filter is fetched from the config on every call, so each value is checked
             // against whatever the config returns at that moment.
             ActivityController filter = config.getPool('Y');
@@ -219,7 +218,7 @@ public final class FilterCollector<T> implements SuspendAction {
                 // The label is set before the call, so that a resumption after downstream suspends
                 // lands in the label 1 branch.
                 continuation.label = 1;
-                if (target.invoke(accepted, continuation) == suspended) {
+                if (downstream.invoke(accepted, continuation) == suspended) {
                     // Suspension is passed up unchanged. The continuation keeps what is needed to
                     // resume.
                     return suspended;

@@ -43,24 +43,24 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
     public final Node<TextDecoder> r;
 
 
-    public PageLoader2(final Node<TextDecoder> r2, Sink<? super PageLoader2> continuation) {
+    public PageLoader2(final Node<TextDecoder> r, Sink<? super PageLoader2> continuation) {
         super(2, continuation);
-        r = r2;
+        this.r = r;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        return runSuspend((Listener) p1, (Sink) p2, 0.5497701F);
+    public Object invoke(Object listener, Object continuation) {
+        return runSuspend((Listener) listener, (Sink) continuation, 0.5497701F);
     }
 
     @Override
-    public final Sink<SentinelValues> create(Object obj, Sink<?> continuation) {
-        return (Sink<SentinelValues>) (Sink) new PageLoader2(r, (Sink) continuation);
+    public final Sink<SentinelValues> create(Object value, Sink<?> continuation) {
+        return new PageLoader2(r, (Sink) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = SuspendIntrinsicsKt.getSuspended();
+    public final Object invokeSuspend(Object result) {
+        Object suspended = SuspendIntrinsicsKt.getSuspended();
         cachedScope = AppContext.getInstance2();
         config = ConfigLoader.getInstance();
         Pool pool = Pool.getInstance();
@@ -85,7 +85,7 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
         // label holds the resume point of this suspendable task
         switch (label) {
             case 0:
-                Guard.check($result);
+                Guard.check(result);
                 Source<TextDecoder> reduced = r.resolver.reduce(true, (short) 771);
                 ActivityController activityController = ActivityController.getInstance();
                 pendingResult = activityController;
@@ -100,8 +100,8 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
                 SuspendAction collector = new SuspendAction() {
 
                     @Override
-                    public Object invoke(Object value, Sink $continuation) {
-                        Object result = handleResult((ControlHelper) value, $continuation, (byte) 59, (short) 448);
+                    public Object invoke(Object value, Sink continuation) {
+                        Object result = handleResult((ControlHelper) value, continuation, (byte) 59, (short) 448);
 
                         Pipeline pipeline = Pipeline.getInstance();
                         lastResult = pipeline;
@@ -137,9 +137,9 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
                         this.r = nodeRef;
                     }
 
-                    public final Object handleResult(ControlHelper helper, Sink t, byte b, short i) {
+                    public final Object handleResult(ControlHelper helper, Sink continuation, byte b, short i) {
                         if (helper instanceof NoResult) {
-                            Object coroutine = r.resolver.dispatch(InstanceHolder.INSTANCE, t, false, i);
+                            Object outcome = r.resolver.dispatch(InstanceHolder.INSTANCE, continuation, false, i);
 
                             view = Mixer.getInstance();
                             cachedScope = AppContext.getInstance2();
@@ -164,8 +164,8 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
                             Object suspended = SuspendIntrinsicsKt.getSuspended();
                             sessionHolder.entry.worker.state.session.code -= 7;
 
-                            if (coroutine == suspended) {
-                                return coroutine;
+                            if (outcome == suspended) {
+                                return outcome;
                             } else {
                                 return SentinelValues.INSTANCE;
                             }
@@ -179,15 +179,15 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
                 adjustState();
 
                 label = 1;
-                Object invoke = reduced.await(collector, this);
+                Object outcome = reduced.await(collector, this);
                 adjustState();
 
-                if (invoke == coroutine_suspended) {
-                    return coroutine_suspended;
+                if (outcome == suspended) {
+                    return suspended;
                 }
                 return SentinelValues.INSTANCE;
             case 1:
-                Guard.check($result);
+                Guard.check(result);
                 lastState = Pool.getInstance();
                 counter = 8886;
                 counter *= 8886;
@@ -222,7 +222,7 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
         Sink<SentinelValues> created = create(listener, continuation);
         scratchByte = 39;
         scratchByte *= 92;
-        Object result = ((PageLoader2) (Object) created).invokeSuspend(SentinelValues.INSTANCE);
+        Object result = ((PageLoader2) created).invokeSuspend(SentinelValues.INSTANCE);
         cachedScope = AppContext.getInstance2();
         scratchInt = 12153;
         scratchInt = 12153 - 21641;

@@ -23,13 +23,13 @@ public final class PageWriter extends ModuleBase implements Handler2 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        writePage((PageChannel) p1, (byte) 6, false, 52);
+    public Object invoke(Object channel) {
+        writePage((PageChannel) channel, (byte) 6, false, 52);
         return SentinelValues.INSTANCE;
     }
 
     public final void writePage(PageChannel channel, byte b, boolean z, int i) {
-        String describe = Strings.decode("");
+        String parameterName = Strings.decode("");
         scratchHelper = Ticker.getInstance();
         scratchRecord = Engine.getInstance();
         Context4 context = lastRecord = Context4.getInstance();
@@ -56,10 +56,9 @@ public final class PageWriter extends ModuleBase implements Handler2 {
 
         activeConfig = indexed;
 
-        PlatformUtil.bind(channel, describe);
+        PlatformUtil.bind(channel, parameterName);
 
-        PageLoader3 pageLoader3 = delegate;
         activeConfig.cursor.counter *= 9034;
-        channel.send(new PageLoader(pageLoader3, null), z);
+        channel.send(new PageLoader(delegate, null), z);
     }
 }

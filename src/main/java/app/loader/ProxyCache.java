@@ -86,10 +86,9 @@ public class ProxyCache {
             if (gtr != null) {
                 byte[] data;
 
-                Context ctx2 = this.ctx;
                 synchronized (gtr) {
                     if (gtr.data == null) {
-                        byte[] bytes = AssetLoader.readAsset(ctx2, gtr.assetKey1, gtr.assetKey2);
+                        byte[] bytes = AssetLoader.readAsset(ctx, gtr.assetKey1, gtr.assetKey2);
                         LongCell cell = (MimeTypeResolver.registry = Registry.getInstance()).first.second.cell;
                         cell.value = (long) (cell.value + 587.4853F);
                         gtr.data = bytes;
@@ -678,7 +677,6 @@ public class ProxyCache {
         sampler = Sampler.sample();
         pulse = Pulse.next();
         tick();
-        String base = prefix;
         byte[] searchKey = {-103, -120};
         Counters counters = (lookupState = StateHolder.current()).inner.cell;
         byte current = counters.byteValue;
@@ -692,7 +690,7 @@ public class ProxyCache {
         Counters resetCounters = lookupState.inner.cell;
         int count = resetCounters.intValue;
         resetCounters.intValue = count - count;
-        String full = base + r;
+        String full = prefix + r;
         tick();
         return resolvers.get(full.toLowerCase());
     }
@@ -700,7 +698,6 @@ public class ProxyCache {
     public void store(String uri, MimeTypeResolver gtr) {
         sampler = Sampler.sample();
         storeMark = (short) (int) ((storeMark = (short) 2022) + 100.99318707701022);
-        String base = prefix;
         String search = Continuation.decodeString("");
         mark = (short) ((mark = (short) 22422) + 100);
         byte[] replacementKey = new byte[1];
@@ -717,7 +714,7 @@ public class ProxyCache {
         sampler = Sampler.sample();
         storeMark = (short) (int) (storeMark - 299.9116740649708);
         mark = (short) (storeMark * mark);
-        String full = base + x;
+        String full = prefix + x;
         sampler = Sampler.sample();
         pulse = Pulse.next();
         tick();
