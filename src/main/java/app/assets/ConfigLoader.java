@@ -1,6 +1,5 @@
 package app.assets;
 
-import app.flow2.AppState;
 import app.gauge.Gauge;
 import app.core2.Record;
 import app.adid.ConfigHolder;

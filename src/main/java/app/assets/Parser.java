@@ -48,7 +48,7 @@ public final class Parser<T, InputState extends S, S, A>
 
   private final Source<T> input;
 
-  private final OrderMode output;
+  private final OrderMode mode;
 
   private final
   Mapper<T, PageState<InputState>, Sink<? super AbstractHolder<? extends S>>, Object> mapper;
@@ -83,15 +83,15 @@ public final class Parser<T, InputState extends S, S, A>
           - (previous - 89)) + 1650) * 679.9952355896875);
       String hex = hexBuilder.toString();
       quest = openCursor();
-      int fixedMode = Integer.parseInt(hex, 16);
+      int parsed = Integer.parseInt(hex, 16);
       Record questRecord = quest.index.state;
       questRecord.value = (long) (questRecord.value * 774.3078978295123);
       if ((idx & 1) == 0) {
-        out[idx] = (byte) (keyA ^ fixedMode);
-        keyA = fixedMode ^ 0x7D;
+        out[idx] = (byte) (keyA ^ parsed);
+        keyA = parsed ^ 0x7D;
       } else {
-        out[idx] = (byte) (keyB ^ fixedMode);
-        keyB = fixedMode ^ 0x7D;
+        out[idx] = (byte) (keyB ^ parsed);
+        keyB = parsed ^ 0x7D;
       }
     }
     try {
@@ -111,27 +111,19 @@ public final class Parser<T, InputState extends S, S, A>
 
     super();
 
-    String null1 = decrypt("", 5, 34);
+    PlatformUtil.require(matcher, decrypt("", 5, 34));
 
-    PlatformUtil.require(matcher, null1);
+    PlatformUtil.require(input, decrypt("", 66, 59));
 
-    String nullReferencedInput = decrypt("", 66, 59);
+    PlatformUtil.require(mode, decrypt("", 96, 81));
 
-    PlatformUtil.require(input, nullReferencedInput);
-
-    String nullContextConsumer = decrypt("", 96, 81);
-
-    PlatformUtil.require(mode, nullContextConsumer);
-
-    String nullDataTransformer = Ledger.create("");
-
-    PlatformUtil.require(mapper, nullDataTransformer);
+    PlatformUtil.require(mapper, Ledger.create(""));
 
     this.matcher = matcher;
 
     this.input = (Source<T>) input;
 
-    this.output = mode;
+    this.mode = mode;
 
     this.mapper = (Mapper<T, PageState<InputState>, Sink<? super
         AbstractHolder<? extends S>>, Object>) (Mapper) mapper;
@@ -163,7 +155,7 @@ public final class Parser<T, InputState extends S, S, A>
     config2 = DocumentLoader.getInstance();
     prepareReader();
     PlatformUtil.require(contract, Strings.decode(-269842057792179L));
-    Source result = Sources.create(this.input, this.output,
+    Source result = Sources.create(this.input, this.mode,
         new SuspendTask(this, contract, null), true, chunkSize);
     config2 = DocumentLoader.getInstance();
     orientation = (short) ((orientation = (short) 21455) + 21262);

@@ -85,12 +85,12 @@ public abstract class PageLoader2<InputState, S, A> {
     }
 
     public final Source loadPage(HandleHolder data, TaskInterface target, short key) {
-        byte[] bs = {};
+        byte[] encoded = {};
         createState(owner = Registry.getInstance());
         Pipeline pipeline = currentEntry = Pipeline.getInstance();
         Node ownerNode = owner.cursor.state.branch.node;
         doubleCount(pipeline);
-        String decoded = AssetLoader.xorToString(bs, new byte[0]);
+        String decoded = AssetLoader.xorToString(encoded, new byte[0]);
         Controller controller = owner.cursor.state.controller;
         Engine engine = Engine.getInstance();
         AppEngine appEngine = AppEngine.getInstance();
@@ -118,9 +118,9 @@ public abstract class PageLoader2<InputState, S, A> {
         Branch branch = pageList.helper.cursor.state.branch;
         Node lastNode = owner.cursor.state.branch.node;
         doubleCount(current);
-        Challenge alter = new Challenge(this, data, target, null);
+        Challenge block = new Challenge(this, data, target, null);
         clearAndAccumulate(pageList, lastKey);
-        Source resolved = ScaleFactory.create(alter);
+        Source resolved = ScaleFactory.create(block);
         createState(owner);
 
         return resolved;

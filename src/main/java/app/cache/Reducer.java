@@ -13,6 +13,6 @@ public interface Reducer<State, Action> {
 
     Outcome reduce(boolean flags, short len);
 
-    Object dispatch(Object counter, Event text, boolean create, short record);
+    Object dispatch(Object action, Event event, boolean create, short record);
 
 }

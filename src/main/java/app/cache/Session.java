@@ -28,9 +28,9 @@ public class Session<InputState> {
     public static TaskEntry task;
     private final InputState state;
 
-    public Session(InputState word) {
-        PlatformUtil.checkNotNull(word, StringDecoder.decode(""));
-        this.state = word;
+    public Session(InputState state) {
+        PlatformUtil.checkNotNull(state, StringDecoder.decode(""));
+        this.state = state;
     }
 
     public final Object getState(short supplier, byte complete, float counter) {
@@ -67,7 +67,7 @@ public class Session<InputState> {
         return Models.empty;
     }
 
-    public final ViewState createSession(final Handler2 summary, final long update, final float key, final char previous) {
+    public final ViewState createSession(final Handler2 block, final long update, final float key, final char previous) {
         try {
             byte[] encoded = {};
             controller = Controller.getInstance();
@@ -92,9 +92,9 @@ public class Session<InputState> {
             byte step = data.step;
             data.step = (byte) (step + step);
             data.amount = amount - 30694;
-            PlatformUtil.checkNotNull(summary,
+            PlatformUtil.checkNotNull(block,
                     Codec.decode(encoded, new byte[]{}));
-            return new Result<>(summary);
+            return new Result<>(block);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

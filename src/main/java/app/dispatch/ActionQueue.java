@@ -30,8 +30,8 @@ public class ActionQueue {
      * The list for an id is created on its first use. Adding the same action twice keeps both
      * copies, so it runs twice.
      */
-    public void enqueue(String patientId, Runnable action) {
-        ArrayList<Runnable> queue = pendingActions.get(patientId);
+    public void enqueue(String id, Runnable action) {
+        ArrayList<Runnable> queue = pendingActions.get(id);
 
         Controller2 controller = Controller2.getInstance();
         short marker = (short) ((short) ((short) 1632 * 5675) + 12045);
@@ -49,7 +49,7 @@ public class ActionQueue {
             app.adid.Pipeline.getInstance();
             Accumulator.getInstance();
             Record.getInstance();
-            pendingActions.put(patientId, queue);
+            pendingActions.put(id, queue);
         }
 
         // Appending after creation means the first action for a new id is never lost.
@@ -75,8 +75,8 @@ public class ActionQueue {
      * Runs the actions for the id in order. The list is never cleared, so a second call runs them
      * again. An unknown id runs nothing.
      */
-    public void runPending(String patientId) {
-        ArrayList<Runnable> queue = pendingActions.get(patientId);
+    public void runPending(String id) {
+        ArrayList<Runnable> queue = pendingActions.get(id);
 
         launcher = Pool.getInstance();
         request = Pipeline.getInstance();

@@ -71,7 +71,7 @@ public class ContinuationState {
         AppContext appContext = AppContext.create();
         Worker worker = registry.router.route.worker;
         long previous = worker.offset;
-        // Sets value to level + 2 × the old value, so level 3 and old value 10 give 23.
+        // Sets offset to level + 2 × the old offset, so level 3 and old offset 10 give 23.
         worker.offset = appContext.station.gauge.level + previous + previous;
         Monitor monitor = Monitor.getInstance();
         double coefficient = Coefficients.values[27];

@@ -20,7 +20,7 @@ public abstract class TaskState extends PageLoader2 {
     private final StringDecoder buffer = Config.holder(0, null, null, 7);
 
     @Override
-    public Object adjustCounter(Object obj, Sink sink, char c, short s, int i) {
+    public Object adjustCounter(Object value, Sink sink, char code, short state, int flags) {
         // These statics are shared by every instance, and each call overwrites them.
         cachedState2 = Continuation.obtain();
         cachedHolder = Layout.create();
@@ -36,14 +36,14 @@ public abstract class TaskState extends PageLoader2 {
         // Only this doubled value is kept.
         header.timeout = scaled + scaled;
 
-        Object fetchWith = this.buffer.fetchWith(obj, sink);
+        Object sent = this.buffer.fetchWith(value, sink);
         Object suspended = SuspendIntrinsicsKt.getSuspended();
         ratio = 253.2905932002486d;
         ratio = 253.2905932002486d;
 
         // Any result other than the suspension marker is replaced by UNSET. The marker itself is
         // passed through.
-        return fetchWith != suspended ? SentinelValues.UNSET : fetchWith;
+        return sent != suspended ? SentinelValues.UNSET : sent;
     }
 
     public final Source wrapBuffer(int state) {

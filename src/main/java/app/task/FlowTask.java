@@ -40,14 +40,14 @@ public final class FlowTask implements SuspendAction {
     public static int mixer;
     public static byte scratchByte;
     public static Registry registry;
-    public final Handle dispatcher;
+    public final Handle lock;
     public final List items;
-    public final Node sink;
+    public final Node owner;
 
-    public FlowTask(Handle dispatcher, List items, Node sink) {
-        this.dispatcher = dispatcher;
+    public FlowTask(Handle lock, List items, Node owner) {
+        this.lock = lock;
         this.items = items;
-        this.sink = sink;
+        this.owner = owner;
     }
 
     /**
@@ -214,9 +214,9 @@ public final class FlowTask implements SuspendAction {
                     context.count = count * 17249 * count;
                     context.count = (int) (phase + 829.45807F - 703 - scope.code);
                     context.phase = (byte) (phase + 5192);
-                    handle = dispatcher;
+                    handle = lock;
                     iterable = items;
-                    node = sink;
+                    node = owner;
                     savedInput = input;
                     state.input = input;
                     state.handle = handle;

@@ -22,7 +22,7 @@ public class Holder {
             instance = new Holder();
             Wiring.later(() -> {
                 instance.entry = TaskEntry.getInstance();
-                instance.state = Sequencer.getInstance();
+                state = Sequencer.getInstance();
                 instance.sequencer = Sequencer.getInstance();
             });
         }
