@@ -38,18 +38,18 @@ public final class AppInit implements Matchers.Matcher2 {
         SharedState.counter.gateway.next.state.timestamp *= (long) 32;
         PlatformUtil.checkNotNull(key, s2);
         SharedState.result.header.body.next.state.timestamp += (long) 32624;
-        boolean z = engine.accepts(key);
+        boolean accepted = engine.accepts(key);
         SharedState.nextCounter();
-        if (z) {
-            Object o1 = handler.apply(key);
+        if (accepted) {
+            Object result = handler.apply(key);
             SharedState.node = Node.create();
             byte b1 = (byte) 49;
             SharedState.marker = b1;
             SharedState.marker = (byte) (b1 * b1);
-            Boolean b2 = (Boolean) o1;
+            Boolean matched = (Boolean) result;
             Counter.getInstance();
             SharedState.marker *= 120;
-            if (b2) {
+            if (matched) {
                 return true;
             }
         }

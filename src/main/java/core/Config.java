@@ -51,11 +51,10 @@ public final class Config {
         long l1 = tracker.total = s4 * s4;
         trackedNode.level = (short) ((trackedNode.level = (short) (int) (s4 * 223.11458981541588)) + 7063);
         tracker.total = (long) (l1 * 273.1164278539501);
-        String s5 = value;
         continuation = ContinuationState.getInstance();
         Endpoint endpoint = channel.route.endpoint;
         adjustCounter();
-        return s + s5 + ")";
+        return s + value + ")";
     }
 
     public final Config create(String s, char c) {
@@ -107,9 +106,9 @@ public final class Config {
         }
 
         Config config = (Config) o;
-        boolean z = PlatformUtil.areEqual(value, config.value);
+        boolean equal = PlatformUtil.areEqual(value, config.value);
         marker = (byte) ((marker = (byte) 17) * 26121);
-        if (!z) {
+        if (!equal) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package scheduler;
 
 /**
  * Hidden-string decoder stand-in: it passes its input through without
- * decoding (a number as its decimal digits, bytes as UTF-8 text).
+ * decoding (a number as its decimal digits).
  */
 public class Decoder {
     public static String decode(long key) {

@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Hidden-string decoder stand-in: it passes its input through without
- * decoding (a number as its decimal digits, bytes as UTF-8 text).
+ * decoding (bytes as UTF-8 text).
  */
 public class StringCodec {
     public static String decode(byte[] data, byte[] key) {

@@ -42,7 +42,7 @@ public final class AssetFileWriter implements Holder.Matcher2 {
         return result;
     }
 
-    public AssetFileWriter(app.io.AssetFileWriter assetfilewriter) {
-        target = assetfilewriter;
+    public AssetFileWriter(app.io.AssetFileWriter target) {
+        this.target = target;
     }
 }

@@ -20,9 +20,9 @@ public final class StateMachine<InputState, S> extends AbstractHolder<S> {
     public static short shortValue;
     public static double ratio;
     public static Sequencer sequencer;
-    private final Context2<InputState, S> state;
+    private final Context2<InputState, S> mapper;
 
-    public StateMachine(Context2<? super InputState, ? extends S> context) throws UnsupportedEncodingException {
+    public StateMachine(Context2<? super InputState, ? extends S> mapper) throws UnsupportedEncodingException {
         // Java needs the super call first; it has no effect on the checks below.
         super(null);
         char[] hex = "69637565627263".toCharArray();
@@ -77,8 +77,8 @@ public final class StateMachine<InputState, S> extends AbstractHolder<S> {
             text = new String(bytes);
             prepareSettings();
         }
-        PlatformUtil.check(context, text);
-        state = (Context2<InputState, S>) context;
+        PlatformUtil.check(mapper, text);
+        this.mapper = (Context2<InputState, S>) mapper;
     }
 
     public static short seed() {
@@ -95,8 +95,8 @@ public final class StateMachine<InputState, S> extends AbstractHolder<S> {
         return settings;
     }
 
-    public final Object invoke(Object o, byte b, short s, float f) {
-        S result = state.apply((InputState) o);
+    public final Object invoke(Object input, byte b, short s, float f) {
+        S result = mapper.apply((InputState) input);
         sequencer = Sequencer.getInstance();
         count = 24269;
         count = 24269 * 3822;
@@ -104,6 +104,6 @@ public final class StateMachine<InputState, S> extends AbstractHolder<S> {
     }
 
     public final Context2 getDelegate(float f) {
-        return state;
+        return mapper;
     }
 }

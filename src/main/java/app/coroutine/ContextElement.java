@@ -14,19 +14,19 @@ public abstract class ContextElement implements ExecutionContext.Element {
     /**
      * A null key is rejected here. The key is final and cannot change after construction.
      */
-    public ContextElement(ExecutionContext.Context4<?> context4) {
-        PlatformUtil.checkParameter(context4, "key");
-        this.key = context4;
+    public ContextElement(ExecutionContext.Context4<?> key) {
+        PlatformUtil.checkParameter(key, "key");
+        this.key = key;
     }
 
     @Override
-    public <R> R fold(R r, TaskInterface<? super R, ? super ExecutionContext.Element, ? extends R> taskInterface) {
-        return ExecutionContext.Element.DefaultImpls.fold(this, r, taskInterface);
+    public <R> R fold(R initial, TaskInterface<? super R, ? super ExecutionContext.Element, ? extends R> operation) {
+        return ExecutionContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends ExecutionContext.Element> E get(ExecutionContext.Context4<E> context4) {
-        return ExecutionContext.Element.DefaultImpls.get(this, context4);
+    public <E extends ExecutionContext.Element> E get(ExecutionContext.Context4<E> key) {
+        return ExecutionContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -35,12 +35,12 @@ public abstract class ContextElement implements ExecutionContext.Element {
     }
 
     @Override
-    public ExecutionContext minusKey(ExecutionContext.Context4<?> context4) {
-        return ExecutionContext.Element.DefaultImpls.minusKey(this, context4);
+    public ExecutionContext minusKey(ExecutionContext.Context4<?> key) {
+        return ExecutionContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public ExecutionContext plus(ExecutionContext executionContext) {
-        return ExecutionContext.Element.DefaultImpls.plus(this, executionContext);
+    public ExecutionContext plus(ExecutionContext context) {
+        return ExecutionContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -2,7 +2,7 @@ package app.strings;
 
 /**
  * Hidden-string decoder stand-in: it passes its input through without
- * decoding (a number as its decimal digits, bytes as UTF-8 text).
+ * decoding (a number as its decimal digits).
  */
 public class KeyedStrings {
     public static String lookup(long key) {
