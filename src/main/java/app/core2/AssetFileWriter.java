@@ -27,7 +27,7 @@ public class AssetFileWriter {
         }
         if (holder instanceof HolderAdapter) {
             PageWrapper wrapper = ((HolderAdapter) holder).wrapper;
-            return new ResumableContinuation(wrapper.page, wrapper.entry).invoke(current);
+            return new ResumableContinuation(wrapper.session, wrapper.entry).invoke(current);
         }
         return holder;
     }

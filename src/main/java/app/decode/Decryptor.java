@@ -53,7 +53,7 @@ public final class Decryptor extends BaseTask implements Invoker {
     public static Controller fallbackController;
     public int step;
     public Object input;
-    public Object handler;
+    public Object source;
     public final Invoker owner;
 
     public static Session flushLog() {
@@ -95,7 +95,7 @@ public final class Decryptor extends BaseTask implements Invoker {
                 ModelEntry createdEntry = buffer = ModelEntry.create();
                 lastLink = applyKey(controller, createdEntry);
                 Object pending = this.input;
-                PageSource source = (PageSource) this.handler;
+                PageSource source = (PageSource) this.source;
                 Object fetched = source.fetch((short) 461, (byte) 27, 0.21152204F);
                 Dispatcher.current();
                 ModelEntry linkedEntry = lastLink.binding.entry;
@@ -218,7 +218,7 @@ public final class Decryptor extends BaseTask implements Invoker {
         coefficient = 41.3402799967606;
         coefficient = 41.3402799967606 - 22886;
         decryptor.input = argument;
-        decryptor.handler = source;
+        decryptor.source = source;
         Object result = decryptor.execute(SentinelValues.INSTANCE);
         flushLog();
         return result;

@@ -32,7 +32,7 @@ public final class PageFetcher implements SuspendAction {
     public static StateMarker marker;
     public static LoaderState loaderState;
     public final PageExtractor pageExtractor;
-    public final PageLoader2 sessionManager;
+    public final PageLoader2 session;
 
     @Override
     public Object resume(Object page, Sink sink) {
@@ -48,7 +48,7 @@ public final class PageFetcher implements SuspendAction {
         return result;
     }
 
-    public final Object fetch(AbstractHolder abstractHolder, Sink sink, int i, byte b, short s) {
+    public final Object fetch(AbstractHolder page, Sink sink, int i, byte b, short s) {
         // The policy is read from the extractor once per page, before the page is resolved.
         Policy policy = PageExtractor.getPolicy(pageExtractor);
         tracker = Tracker.getInstance();
@@ -63,7 +63,7 @@ public final class PageFetcher implements SuspendAction {
                 * (sequencer.counter = (byte) (int) (adjusted - 738.9174571949991)))) + 50);
         // Each emitted page is replaced by what PageCache returns for it under this fetcher's
         // session before the policy sees it.
-        AbstractHolder abstractHolder2 = PageCache.getPage(abstractHolder, sessionManager);
+        AbstractHolder resolved = PageCache.getPage(page, session);
         Vault currentVault = vault = Vault.getInstance();
         Tracker.getInstance();
         Counter counter = currentVault.counter;
@@ -73,7 +73,7 @@ public final class PageFetcher implements SuspendAction {
         counter.value = (short) 21080 * l;
         Accumulator accumulator = snapshot.sequencer.context.next.accumulator;
         accumulator.total = (long) (accumulator.total + 740.3094010354143);
-        Object apply = policy.apply(abstractHolder2, sink);
+        Object outcome = policy.apply(resolved, sink);
         Object suspended = SuspendMarker.get();
         Accumulator shared = Accumulator.getInstance();
         // For moderate totals the net change is 9420 - 15228 + 16554 = 10746, plus 771.7074
@@ -81,14 +81,14 @@ public final class PageFetcher implements SuspendAction {
         shared.total = (long) ((shared.total = (shared.total = (shared.total += (long) 9420) - 15228) + 16554) + 771.7074f);
         // Only the suspend marker from the policy propagates. Any other result is replaced by
         // SentinelValues.value.
-        if (apply == suspended) {
-            return apply;
+        if (outcome == suspended) {
+            return outcome;
         }
         return SentinelValues.value;
     }
 
-    public PageFetcher(PageExtractor pageExtractor, PageLoader2 sessionManager) {
+    public PageFetcher(PageExtractor pageExtractor, PageLoader2 session) {
         this.pageExtractor = pageExtractor;
-        this.sessionManager = sessionManager;
+        this.session = session;
     }
 }

@@ -47,7 +47,7 @@ public final class PageLoader extends BaseTask implements TaskInterface {
     public static float offsetF;
     public static Ticker systemTicker;
     public int state;
-    public final PageLoader2 sessionManager;
+    public final PageLoader2 session;
     public final PageExtractor pageExtractor;
 
     /**
@@ -118,8 +118,8 @@ public final class PageLoader extends BaseTask implements TaskInterface {
                     Ticker ticker = systemTicker = Ticker.create();
                     appStatePipeline.context.context.context.handler.accept(ticker);
                     appStatePipeline.context.context.counter += 25821;
-                    Source source = sessionManager.buildResult(handle, 433, '-');
-                    PageFetcher fetcher = new PageFetcher(pageExtractor, sessionManager);
+                    Source source = session.buildResult(handle, 433, '-');
+                    PageFetcher fetcher = new PageFetcher(pageExtractor, session);
                     Counter counter = systemTicker.node.node.node;
                     counter.value = (long) (counter.value * 439.6823f);
                     // state must be 1 before collect runs. If collect suspends, the next execute
@@ -137,9 +137,9 @@ public final class PageLoader extends BaseTask implements TaskInterface {
         return SentinelValues.value;
     }
 
-    public PageLoader(PageLoader2 sessionManager, PageExtractor pageExtractor, Sink sink) {
+    public PageLoader(PageLoader2 session, PageExtractor pageExtractor, Sink sink) {
         super(2, sink);
-        this.sessionManager = sessionManager;
+        this.session = session;
         this.pageExtractor = pageExtractor;
     }
 
@@ -191,7 +191,7 @@ public final class PageLoader extends BaseTask implements TaskInterface {
     public final Sink<SentinelValues> createSink(Object value, Sink<?> sink) {
         // The copy starts with state 0, so its execution begins by opening the source. This
         // instance's state is not carried over.
-        return new PageLoader(this.sessionManager, this.pageExtractor, sink);
+        return new PageLoader(this.session, this.pageExtractor, sink);
     }
 
     public final Object runTask(Listener listener, Sink sink, boolean z, float f, boolean z2) {

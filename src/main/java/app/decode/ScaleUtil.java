@@ -14,7 +14,7 @@ public final class ScaleUtil {
     public static AppContext context;
 
     public static final Source compute(byte seed, int offset) {
-        LocaleCoroutine factor = new LocaleCoroutine(null);
+        LocaleCoroutine block = new LocaleCoroutine(null);
 
         // Also stores the instance in the static field, which stays set even if a later step
         // throws.
@@ -23,7 +23,7 @@ public final class ScaleUtil {
         record.value *= 1682;
         appContext.buffer.holder.value *= 18861;
 
-        Source result = ScaleFactory.create(factor);
+        Source result = ScaleFactory.create(block);
 
         Controller controller = Controller.instance();
         primary = controller;

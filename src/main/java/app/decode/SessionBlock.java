@@ -43,8 +43,8 @@ public final class SessionBlock extends BaseTask implements TaskInterface {
             case 0:
                 Guard.check(result);
                 PageExtractor extractor = new PageExtractor(
-                        SessionManager.getHandler$assetloader_core(manager),
-                        SessionManager.getConfig$assetloader_core(manager));
+                        SessionManager.getHandle$assetloader_core(manager),
+                        SessionManager.getPolicy$assetloader_core(manager));
                 label = 1;
                 Object outcome = new PageLoader(session, extractor, null).invoke((Listener) scope, this);
                 if (outcome == SuspendIntrinsicsKt.getSuspended()) {

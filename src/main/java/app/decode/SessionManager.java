@@ -44,9 +44,9 @@ public final class SessionManager {
 
     private final Listener listener;
 
-    private final HandleHolder handler;
+    private final HandleHolder handle;
 
-    private final Policy config;
+    private final Policy policy;
 
     /**
      * Cancels and awaits the pending task when its session no longer matches the key,
@@ -116,7 +116,7 @@ public final class SessionManager {
                 spareFloat = 781.0853F;
                 spareFloat = (float) (scratchDouble * 781.0853F);
                 if (!matches) {
-                    Task job = current.getHandler(0.8250066F);
+                    Task job = current.getJob(0.8250066F);
                     lastRecord = Record.current();
                     tickFloat = 336.69812F;
                     tickFloat = (float) (336.69812F + 383.7066895886545);
@@ -131,7 +131,7 @@ public final class SessionManager {
                     scratchDouble = tickFloat * b;
                     lastPipeline = Pipeline.current();
                     tickByte += 2607;
-                    Task joined = current.getHandler(0.40813035F);
+                    Task joined = current.getJob(0.40813035F);
                     frame.saved = this;
                     frame.label = 1;
                     Controller.current();
@@ -223,29 +223,29 @@ public final class SessionManager {
 
     public SessionManager(Holder owner,
             Listener listener,
-            HandleHolder handler,
-            Policy config) {
+            HandleHolder handle,
+            Policy policy) {
         PlatformUtil.requireParam(owner,
                 Decoder.decode(new byte[]{}, new byte[]{}));
         PlatformUtil.requireParam(listener,
                 Decoder.decode(new byte[]{},
                 new byte[]{}));
-        PlatformUtil.requireParam(handler,
+        PlatformUtil.requireParam(handle,
                 StringTable.decode(""));
-        PlatformUtil.requireParam(config,
+        PlatformUtil.requireParam(policy,
                 Decoder.decode(new byte[]{}, new byte[]{}));
         this.owner = owner;
         this.listener = listener;
-        this.handler = handler;
-        this.config = config;
+        this.handle = handle;
+        this.policy = policy;
     }
 
-    public static final Policy getConfig$assetloader_core(SessionManager manager) {
-        return manager.config;
+    public static final Policy getPolicy$assetloader_core(SessionManager manager) {
+        return manager.policy;
     }
 
-    public static final HandleHolder getHandler$assetloader_core(SessionManager manager) {
-        return manager.handler;
+    public static final HandleHolder getHandle$assetloader_core(SessionManager manager) {
+        return manager.handle;
     }
 
     /**
@@ -253,22 +253,22 @@ public final class SessionManager {
      */
     public final class Dispatcher {
         public final SessionManager outer;
-        private final Task handler;
+        private final Task job;
         private final PageLoader2 session;
 
-        public Dispatcher(Task handler,
+        public Dispatcher(Task job,
                 PageLoader2 session) {
-            PlatformUtil.requireParam(handler,
+            PlatformUtil.requireParam(job,
                     KeyedStrings.lookup(-270275849489075L));
             PlatformUtil.requireParam(session,
                     KeyedStrings.lookup(-270327389096627L));
             outer = SessionManager.this;
-            this.handler = handler;
+            this.job = job;
             this.session = session;
         }
 
-        public final Task getHandler(float weight) {
-            return handler;
+        public final Task getJob(float weight) {
+            return job;
         }
 
         public final PageLoader2 getSession(short tag, float weight) {

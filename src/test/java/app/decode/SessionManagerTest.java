@@ -101,7 +101,7 @@ public class SessionManagerTest {
 
         assertEquals(1, pages.size());
         PageWrapper wrapper = ((HolderAdapter<?>) pages.get(0)).wrapper;
-        assertSame(opened.get(0), wrapper.page);
+        assertSame(opened.get(0), wrapper.session);
         assertEquals("first", ((Page) wrapper.entry).request);
 
         // A second execute while the session is open opens nothing.
