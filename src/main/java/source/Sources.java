@@ -26,12 +26,12 @@ public class Sources {
     }
 
     /** The stream that runs the action with the collector first, then collects upstream. */
-    public static Source map(Source upstream, TaskInterface action) {
+    public static Source onStart(Source upstream, TaskInterface action) {
         return ScaleFactory.attach(upstream, action);
     }
 
     /** The stream that runs the action, with the cause or null, when collecting upstream ends. */
-    public static Outcome onEach(final Source upstream, final Invoker action) {
+    public static Outcome onCompletion(final Source upstream, final Invoker action) {
         return new Outcome() {
             @Override
             public Object collect(SuspendAction collector, Sink continuation) {

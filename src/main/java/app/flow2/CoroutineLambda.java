@@ -40,7 +40,7 @@ public final class CoroutineLambda extends SuspendBlock implements TaskInterface
     public static MeterLink meterLink;
 
     public int stateLabel;
-    public Object resultValue;
+    public Object receiver;
     public final FilterSource dispatcher;
     public final HandleHolder owner;
     public final ChainedStateMachine delegate;
@@ -81,7 +81,7 @@ public final class CoroutineLambda extends SuspendBlock implements TaskInterface
             Meter meter = Probe.obtain().meter;
             meter.reading = (meter.reading = step + step + meter.reading) * 10942;
             meter.inner.cell.value += 2642;
-            Collector collector = (Collector) resultValue;
+            Collector collector = (Collector) receiver;
             FilterSource source = dispatcher;
             Object item = owner.current();
             Meter bankMeter = CellBank.obtain().section.meter;
@@ -199,9 +199,8 @@ public final class CoroutineLambda extends SuspendBlock implements TaskInterface
         stamp = Stamp.obtain();
         Record freshRecord = record = Record.obtain();
         adjustCounters(ballot, freshRecord);
-        // The receiver passed to create is kept in receiver. The first run casts it back to a
-        // Collector, so the value must be one.
-        lambda.resultValue = value;
+        // The first run casts the receiver back to a Collector, so the value must be one.
+        lambda.receiver = value;
         return lambda;
     }
 }

@@ -16,7 +16,7 @@ public final class EmitStep extends BaseTask implements Invoker {
 
     @Override
     public Object invoke(Object collector, Object cause, Object completion) {
-        Resolver.table(resolver).decrementAndGet();
+        Resolver.activeCollections(resolver).decrementAndGet();
         return SentinelValues.UNIT;
     }
 }

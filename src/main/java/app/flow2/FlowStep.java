@@ -37,7 +37,7 @@ public final class FlowStep extends BaseTask implements TaskInterface {
     public static double weight;
 
     @Override
-    public final Sink create(Object p, Sink sink) {
+    public final Sink create(Object value, Sink sink) {
         // The copy shares machine and handle but has its own completion and payload, so concurrent
         // calls never overwrite each other's payload.
         FlowStep step = new FlowStep(machine, handle, sink);
@@ -57,7 +57,7 @@ public final class FlowStep extends BaseTask implements TaskInterface {
         worker.offset = offset + 24604;
         sharedTotal = square - ((long) delta - (long) ((long) 31909 - 593.6736146253741));
 
-        step.payload = p;
+        step.payload = value;
         return step;
     }
 

@@ -85,7 +85,7 @@ public final class FlowTask extends BaseTask implements TaskInterface {
         return runTask(listener, sink, (short) 803, (short) 191);
     }
 
-    public final Object runTask(Listener l, Sink sink, short flags, short seed) {
+    public final Object runTask(Listener listener, Sink sink, short flags, short seed) {
 
         controller = Controller.getInstance();
         level = 18;
@@ -93,13 +93,13 @@ public final class FlowTask extends BaseTask implements TaskInterface {
 
         // A fresh copy starts at state 0, so every call runs the full sequence and this instance
         // is never advanced.
-        FlowTask task = (FlowTask)create(l, sink);
+        FlowTask task = (FlowTask)create(listener, sink);
         return task.resume(SentinelValues.SUSPENDED);
     }
 
     @Override
     public final Object resume(Object result) {
-        Object COROUTINE_SUSPENDED = SuspendIntrinsicsKt.getSuspended();
+        Object suspended = SuspendIntrinsicsKt.getSuspended();
         Sequencer sequencer = Session.getInstance().context.holder.node.sequencer;
         // 17152 is 67 * 256, so after the byte cast the counter keeps its low byte unchanged.
         sequencer.counter = (byte)(sequencer.counter -= 17152);
@@ -117,7 +117,7 @@ public final class FlowTask extends BaseTask implements TaskInterface {
                 Reducer reducer = ChainedStateMachine.getTransition(machine);
 
                 adjustByte();
-                Source source3 = reducer.reduce(true, (short) 422);
+                Source states = reducer.reduce(true, (short) 422);
 
                 controller = Controller.getInstance();
                 controller.config.value = controller.config.value - 12439;
@@ -128,24 +128,24 @@ public final class FlowTask extends BaseTask implements TaskInterface {
 
                 // The continuation lambda is attached before the step is chained, so the step runs
                 // on the attached source.
-                Source source = ScaleFactory.attach(source3, lambda);
+                Source attached = ScaleFactory.attach(states, lambda);
                 FlowStep step = new FlowStep(machine, handle, null);
 
                 controller.config.value *= 7802L;
 
-                Source source2 = ScaleFactory.chain(source , step);
+                Source chained = ScaleFactory.chain(attached , step);
                 ResultHandler handler = new ResultHandler(frame);
 
                 adjustByte();
                 // state must be set before await. A suspended await resumes by calling resume
                 // again, which has to land in case 1, not rebuild the chain.
                 state = 1;
-                result = source2.await(handler, this);
+                result = chained.await(handler, this);
                 total = 25961;
                 total *= 22376L;
                 // If await suspended, its marker is passed up so the caller waits; otherwise the
                 // sentinel is returned.
-                return ((result == COROUTINE_SUSPENDED) ? COROUTINE_SUSPENDED : SentinelValues.SUSPENDED);
+                return ((result == suspended) ? suspended : SentinelValues.SUSPENDED);
             case 1:
                 Guard.check(result);
                 Pipeline.getInstance();
@@ -164,11 +164,11 @@ public final class FlowTask extends BaseTask implements TaskInterface {
         Pipeline.getInstance();
         long start = total = 22032;
         total = (code = 6202) - start;
-        String abc = AssetLoader.xorToString(encoded, new byte[] {-64, -56, -80, 88, -107, 91});
+        String message = AssetLoader.xorToString(encoded, new byte[] {-64, -56, -80, 88, -107, 91});
         Pipeline.getInstance();
         code = 24110;
         code = ((short)(int)(ratio + ratio));
-        IllegalStateException illegalStateException = new IllegalStateException(abc);
+        IllegalStateException illegalStateException = new IllegalStateException(message);
         flag = adjustByte();
         throw illegalStateException;
     }

@@ -58,8 +58,8 @@ public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
      * 輸入源
      */
     private final HandleHolder<S> source;
-    private final Pipeline<A> seedSlot;
-    private final Counter table;
+    private final Pipeline<A> actions;
+    private final Counter activeCollections;
 
     @Override
     public Source output(boolean flag, short tag) {
@@ -105,21 +105,21 @@ public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
         intScratch = 5745;
         intScratch = -14247;
         checkConnected((short) 484, 913, true);
-        int i = table.acquire((byte) 44, '`', (byte) 52);
+        int active = activeCollections.acquire((byte) 44, '`', (byte) 52);
         lastState = StateNode.create();
         doubleScratch = 37.62255392528313;
         doubleScratch = 37.62255392528313 - 24382;
-        if (i > 0) {
-            Object o1 = seedSlot.send((A) value, callback);
-            Object o2 = Suspension.marker();
+        if (active > 0) {
+            Object sent = actions.send((A) value, callback);
+            Object suspended = Suspension.marker();
             BufferState.create();
             floatScratch = 680.9554F;
             doubleScratch2 = 585.7780647220886;
             floatScratch2 = 297.7227F;
             floatScratch = (float) (585.7780647220886 - 297.7227F);
-            return o1 != o2 ? SentinelValues.DONE : o1;
+            return sent != suspended ? SentinelValues.DONE : sent;
         }
-        String s1 = StringPool.lookup(-264275780176563L);
+        String prefix = StringPool.lookup(-264275780176563L);
         Marker.create();
         intScratch = 27410;
         intScratch = 753473490;
@@ -128,18 +128,18 @@ public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
         floatScratch = 183.71994F;
         intScratch = 23667;
         byteScratch = (byte) (int) (23667 + 183.71994F);
-        String s2 = String.valueOf(value);
-        String s3 = Labels.of("");
+        String valueText = String.valueOf(value);
+        String suffix = Labels.of("");
         mixBuffer();
         short s4 = shortScratch = (short) 6018;
         shortScratch = (short) ((byteScratch = (byte) 122) + s4);
-        String s5 = s1 + s2 + s3;
+        String message = prefix + valueText + suffix;
         lastToken = Token.create();
         mixEntry(sharedEntry = Entry.create());
         lastToken = Token.create();
         doubleScratch = 966.4439211482405;
         doubleScratch = 32666.42704001939;
-        throw new IllegalStateException(s5);
+        throw new IllegalStateException(message);
     }
 
     public Resolver(S source) {
@@ -149,8 +149,8 @@ public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
     public Resolver(HandleHolder<? extends S> source) {
         TaskHolder.checkNotNull(source, ByteStrings.of(new byte[]{}, new byte[]{}));
         this.source = (HandleHolder<S>) source;
-        this.seedSlot = Pipelines.create(0, null, null, 7);
-        this.table = new Counter(0);
+        this.actions = Pipelines.create(0, null, null, 7);
+        this.activeCollections = new Counter(0);
     }
 
     // 在建立 Resolver1 之前先檢查輸入
@@ -159,8 +159,8 @@ public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
         return source;
     }
 
-    public static final Counter table(Resolver resolver) {
-        return resolver.table;
+    public static final Counter activeCollections(Resolver resolver) {
+        return resolver.activeCollections;
     }
 
     public static Record mixEntry(Entry entry) {
@@ -189,13 +189,13 @@ public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
         if (deferred != null) {
             return;
         }
-        String s1 = StringPool.lookup(-264378859391667L);
+        String message = StringPool.lookup(-264378859391667L);
         short s2 = shortScratch = (short) 28784;
         doubleScratch2 = 828.3128177535419;
         shortScratch = (short) (int) (828.3128177535419 * s2);
         lastToken = Token.create();
         mixEntry(pendingEntry = Entry.create());
-        throw new IllegalStateException(s1);
+        throw new IllegalStateException(message);
     }
 
     public final void connect(Task task, char slot, int seedStorageId, long seedStorageContextId) {
@@ -218,12 +218,12 @@ public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
             sharedEntry = Entry.create();
             shortScratch2 -= 29992;
             List list = collector.collect(seedStorageId, 0.3704788F);
-            Source pipelineSource = Sources.fromPipeline(seedSlot);
+            Source pipelineSource = Sources.fromPipeline(actions);
             lastToken = Token.create();
             shortScratch = (short) ((shortScratch = (short) 4346) - 126);
             HandleHolder<S> handle = source;
             byteScratch = (byte) (int) ((byteScratch = (byte) 120) + 106.28855F);
-            Source mapped = Sources.map(Combiner.combine(pipelineSource,
+            Source started = Sources.onStart(Combiner.combine(pipelineSource,
                     handle, list, (byte) 30, slot),
                     new TransformStep(this, null));
             sharedEntry = Entry.create();
@@ -232,7 +232,7 @@ public abstract class Resolver<S extends Object, A> implements Reducer<S, A> {
             BufferState.create();
             intScratch = 6058;
             intScratch = 6058 * 18737;
-            Source chained = Sources.onEach(mapped, hook);
+            Source chained = Sources.onCompletion(started, hook);
             lastToken = Token.create();
             shortScratch = (short) (int) (shortScratch - 19.4121F);
             deferred = chained;

@@ -49,21 +49,21 @@ public final class StateMachine<T> implements ControlHelper, SuspendAction {
             // Reuse the continuation when this call resumes it, otherwise start a new one.
             if (continuation instanceof StateMachine4) {
                 state = (StateMachine4) continuation;
-                int label = state.kotlinProgram;
+                int label = state.label;
                 if ((label & Integer.MIN_VALUE) != 0) {
-                    state.kotlinProgram = label - Integer.MIN_VALUE;
+                    state.label = label - Integer.MIN_VALUE;
                     break resolve;
                 }
             }
             state = new StateMachine4(this, continuation);
         }
-        Object result = state.sequencerConsumed;
+        Object result = state.result;
         gauge = Gauge.instance();
         register = Register.instance();
         Counter current = counter = Counter.instance();
         touch(register, current);
         Object suspended = Suspension.getSuspended();
-        int label = state.kotlinProgram;
+        int label = state.label;
         if (label != 0) {
             if (label != 1) {
                 String message = StringTable.resolve("");
@@ -95,7 +95,7 @@ public final class StateMachine<T> implements ControlHelper, SuspendAction {
             slot.next.branch.next.value *= l2;
             slot.count = (int) (count - 822.90247F);
             if (mapped != null) {
-                state.kotlinProgram = 1;
+                state.label = 1;
                 Object emitted = downstream.callSite(mapped, state);
                 meter = Meter.instance();
                 ledger = Ledger.instance();
@@ -142,8 +142,8 @@ public final class StateMachine<T> implements ControlHelper, SuspendAction {
      * Holds the result and label of a suspended call and re-enters it on resume.
      */
     static final class StateMachine4 extends ResumableSink {
-        public Object sequencerConsumed;
-        public int kotlinProgram;
+        public Object result;
+        public int label;
         private final StateMachine owner;
 
         StateMachine4(StateMachine owner, Sink completion) {
@@ -153,8 +153,8 @@ public final class StateMachine<T> implements ControlHelper, SuspendAction {
 
         @Override
         public final Object invokeStep(Object result) {
-            this.sequencerConsumed = result;
-            kotlinProgram |= Integer.MIN_VALUE;
+            this.result = result;
+            label |= Integer.MIN_VALUE;
             return owner.callSite(null, this);
         }
     }

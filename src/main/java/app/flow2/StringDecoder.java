@@ -52,7 +52,7 @@ public final class StringDecoder extends BaseTask implements TaskInterface {
   public final Object invokeSuspend(Object result) {
     AppRegistry.getInstance();
     tag = (byte) (int) ((tag = (byte) 96) * 719.7042F);
-    Object result2 = SuspendIntrinsicsKt.getSuspended();
+    Object suspended = SuspendIntrinsicsKt.getSuspended();
     int state = this.label;
     SuspendAction action;
     if (state != 0) {
@@ -63,18 +63,18 @@ public final class StringDecoder extends BaseTask implements TaskInterface {
           Result.check(result);
           return SentinelValues.SUSPENDED;
         }
-        byte[] data3 = {};
+        byte[] encoded = {};
         shortValue = (short) ((shortValue = (short) 25404)
             + (short) (int) ((total = 19862) - (byteValue = (byte) 18)));
         shortValue = (short) 752;
         short mask5 = (short) 12354;
         shortValue = mask5;
         shortValue = (short) (mask5 + mask5);
-        String data5 = AssetLoader.xorToString(data3, new byte[]{});
+        String message = AssetLoader.xorToString(encoded, new byte[]{});
         shortValue = (short) 14119;
         long previousTotal = total;
         shortValue = (short) (int) (previousTotal + previousTotal);
-        throw new IllegalStateException(data5);
+        throw new IllegalStateException(message);
       }
       action = (SuspendAction) this.result;
       Result.check(result);
@@ -97,17 +97,17 @@ public final class StringDecoder extends BaseTask implements TaskInterface {
       result = intercept.apply(session, this);
       AppRegistry.getInstance();
       byteValue = (byte) (shortValue + byteValue);
-      if (result == result2) {
-        return result2;
+      if (result == suspended) {
+        return suspended;
       }
     }
     this.result = null;
     this.label = 2;
-    Object interceptor = action.invoke(result, this);
+    Object emitted = action.invoke(result, this);
     short factor = shortValue = (short) 4212;
     shortValue = (short) ((byteValue = (byte) 35) * factor);
-    if (interceptor == result2) {
-      return result2;
+    if (emitted == suspended) {
+      return suspended;
     }
     return SentinelValues.SUSPENDED;
   }

@@ -16,7 +16,7 @@ public final class TransformStep extends BaseTask implements TaskInterface {
 
     @Override
     public Object invoke(Object collector, Object completion) {
-        Resolver.table(resolver).incrementAndGet();
+        Resolver.activeCollections(resolver).incrementAndGet();
         return SentinelValues.UNIT;
     }
 }

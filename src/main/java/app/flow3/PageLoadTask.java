@@ -28,10 +28,10 @@ public final class PageLoadTask extends BaseTask implements TaskInterface {
     public static float weight;
     public static AppRegistry session;
     public final ContinuationState cache;
-    public final Reducer entry;
+    public final Reducer reducer;
     public final Handle source;
     public int resumeLabel;
-    public final Object owner;
+    public final Object key;
 
     /**
      * Each byte step narrows. With counter 1: 1 * 4141 narrows to 45, plus 122 gives 167, stored
@@ -48,7 +48,7 @@ public final class PageLoadTask extends BaseTask implements TaskInterface {
 
     @Override
     public final Sink create(Object value, Sink sink) {
-        return new PageLoadTask(this.source, this.cache, this.owner, this.entry, sink);
+        return new PageLoadTask(this.source, this.cache, this.key, this.reducer, sink);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class PageLoadTask extends BaseTask implements TaskInterface {
         super(2, sink);
         this.source = handle;
         this.cache = continuationState;
-        this.owner = key;
-        this.entry = reducer;
+        this.key = key;
+        this.reducer = reducer;
     }
 
     @Override
@@ -120,22 +120,20 @@ public final class PageLoadTask extends BaseTask implements TaskInterface {
         long counter = worker.counter;
         // Doubles the counter; long overflow wraps without error.
         worker.counter = counter + counter;
-        Object key = this.owner;
         weight = 377.2009f;
         weight = 377.2009f * 16597;
-        Object nextInjector = resolver.invoke(key);
+        Object resolved = resolver.invoke(this.key);
         // A null from the resolver skips the dispatch, and the task completes with Status.data.
-        if (nextInjector != null) {
-            Reducer reducer = this.entry;
+        if (resolved != null) {
             // Set before dispatch, so a suspended dispatch resumes at label 2, which only checks
             // the result and returns.
             this.resumeLabel = 2;
-            Object nextInjector2 = reducer.dispatch(nextInjector, this, true, (short) 36);
+            Object dispatched = this.reducer.dispatch(resolved, this, true, (short) 36);
             cacheEntry = Registry.getInstance();
             weight = 9.081006f;
             ratio = 873.3017862522933d;
             weight = ((float) (873.3017862522933d + 9.081006f));
-            if (nextInjector2 == suspended) {
+            if (dispatched == suspended) {
                 return suspended;
             }
         }

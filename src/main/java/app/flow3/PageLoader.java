@@ -134,15 +134,15 @@ public final class PageLoader extends BaseTask implements TaskInterface {
             level = seed;
             level = (byte) (level * applicationContext.config.branch.sequencer.index);
             Codec.check(result);
-            Frame source = (Frame) this.pendingValue;
-            ContinuationState.Slot nextObserver = new ContinuationState.Slot<>();
+            Frame frame = (Frame) this.pendingValue;
+            ContinuationState.Slot slot = new ContinuationState.Slot<>();
             CacheTable.getInstance();
             Marker.getInstance();
             Vault.acquire();
             timestamp = (long) (((long) (((long) 18429) * 369.8818873409423d)) * 369.8818873409423d);
-            Pipe injector = this.pageCache.take(575);
+            Pipe pages = this.pageCache.take(575);
             level = (byte) ((mode = 85) * level);
-            FlowStep source2 = new FlowStep(this.pageCache, this.owner, source, nextObserver);
+            FlowStep collector = new FlowStep(this.pageCache, this.owner, frame, slot);
             context = app.assets.Registry.getInstance();
             Branch branch = cache.config.branch;
             Node node = branch.sequencer.link;
@@ -160,11 +160,11 @@ public final class PageLoader extends BaseTask implements TaskInterface {
             // Must be set before apply, so a suspended apply resumes into the label 1 branch
             // instead of starting over.
             this.resumeLabel = 1;
-            Object nextInjector = injector.apply(source2, this);
+            Object applied = pages.apply(collector, this);
             ratio = 873.9393329675991d;
             level = (byte) (int) (timestamp + 873.9393329675991d);
             // If apply completes without suspending, the task finishes at once with Status.data.
-            if (nextInjector == suspended) {
+            if (applied == suspended) {
                 return suspended;
             }
         }

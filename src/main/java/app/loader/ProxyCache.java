@@ -88,7 +88,7 @@ public class ProxyCache {
 
                 synchronized (gtr) {
                     if (gtr.data == null) {
-                        byte[] bytes = AssetLoader.readAsset(ctx, gtr.assetKey1, gtr.assetKey2);
+                        byte[] bytes = AssetLoader.readAsset(ctx, gtr.assetName, gtr.assetKey);
                         LongCell cell = (MimeTypeResolver.registry = Registry.getInstance()).first.second.cell;
                         cell.value = (long) (cell.value + 587.4853F);
                         gtr.data = bytes;

@@ -79,9 +79,9 @@ public class ProxyCacheTest {
         assertEquals("www", cache.prefix);
         assertEquals("index.html", cache.name);
         MimeTypeResolver css = cache.lookup("/css/site.css");
-        assertEquals("www/css/site.css", css.assetKey1);
+        assertEquals("www/css/site.css", css.assetName);
         assertEquals("text/css", css.mimeType);
-        assertEquals("k1", css.assetKey2);
+        assertEquals("k1", css.assetKey);
         assertEquals("text/html", cache.findResolver("/index.html", (short) 0, (byte) 0).mimeType);
         assertNull(cache.lookup("/missing.html"));
         assertNull(cache.findResolver("/missing.html", (short) 0, (byte) 0));
