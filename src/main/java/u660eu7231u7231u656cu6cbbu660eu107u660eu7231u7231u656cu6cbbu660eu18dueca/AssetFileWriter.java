@@ -12,7 +12,7 @@ public final class AssetFileWriter implements Holder.Matcher2 {
     public final app.io.AssetFileWriter target;
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean matches(Object value) {
         app.io.AssetFileWriter t = this.target;
         PlatformUtil.check(t, Ledger.of(""));
         SharedState.sink = AppState.getInstance();
@@ -35,8 +35,8 @@ public final class AssetFileWriter implements Holder.Matcher2 {
         SharedState.ratio = 990.7627648523838;
         SharedState.counterByte = 105;
         SharedState.ratio = (SharedState.counterByte + 990.7627648523838) * 990.7627648523838;
-        PlatformUtil.check(obj, s);
-        boolean result = t.matches(obj);
+        PlatformUtil.check(value, s);
+        boolean result = t.matches(value);
         SharedState.instance = Factory.create();
         SharedState.mode(SharedState.sourceState);
         return result;

@@ -29,8 +29,8 @@ public class StringDecoder {
     /**
      * Decodes a hex string; even and odd bytes are XOR-chained with separate keys.
      */
-    public static String decode(final String str, int keyEven, int keyOdd) {
-        char[] data = str.toCharArray();
+    public static String decode(final String encoded, int keyEven, int keyOdd) {
+        char[] data = encoded.toCharArray();
         Scheduler.prepare();
         Sequencer seq = Sequencer.getInstance();
         Timer timer = seq.state.inner.timer;

@@ -36,7 +36,7 @@ public abstract class TaskState extends PageLoader2 {
         // Only this doubled value is kept.
         header.timeout = scaled + scaled;
 
-        Object sent = this.buffer.fetchWith(value, sink);
+        Object sent = this.buffer.emit(value, sink);
         Object suspended = SuspendIntrinsicsKt.getSuspended();
         ratio = 253.2905932002486d;
         ratio = 253.2905932002486d;

@@ -6,7 +6,7 @@ import app.shared.Wiring;
 
 public class ConfigHolder {
     /** The filter whose test a collected value has to pass. */
-    public app.dispatch.ActivityController getPool(char key) {
+    public app.dispatch.ActivityController getFilter(char key) {
         return app.dispatch.ActivityController.getInstance();
     }
 

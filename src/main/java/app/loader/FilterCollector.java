@@ -199,7 +199,7 @@ public final class FilterCollector<T> implements SuspendAction {
             Failures.throwIfFailure(result);
             // The filter is fetched from the config on every call, so each value is checked
             // against whatever the config returns at that moment.
-            ActivityController filter = config.getPool('Y');
+            ActivityController filter = config.getFilter('Y');
             CacheEntry.fetch();
             float current = accumulator;
             accumulator = current + current;

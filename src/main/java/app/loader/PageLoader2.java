@@ -86,7 +86,7 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
         switch (label) {
             case 0:
                 Guard.check(result);
-                Source<TextDecoder> reduced = r.resolver.reduce(true, (short) 771);
+                Source<TextDecoder> reduced = r.reducer.reduce(true, (short) 771);
                 ActivityController activityController = ActivityController.getInstance();
                 pendingResult = activityController;
                 Accumulator activityResult = activityController.activityResult;
@@ -139,7 +139,7 @@ public final class PageLoader2 extends BaseTask implements TaskInterface {
 
                     public final Object handleResult(ControlHelper helper, Sink continuation, byte b, short i) {
                         if (helper instanceof NoResult) {
-                            Object outcome = r.resolver.dispatch(InstanceHolder.INSTANCE, continuation, false, i);
+                            Object outcome = r.reducer.dispatch(InstanceHolder.INSTANCE, continuation, false, i);
 
                             view = Mixer.getInstance();
                             cachedScope = AppContext.getInstance2();

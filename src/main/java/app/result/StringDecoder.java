@@ -7,7 +7,7 @@ import stream.SuspendAction;
 
 /**
  * The channel sessions hand their requests to (a rendezvous channel, as {@link Config#holder}
- * makes it): each value handed to {@link #fetchWith} goes to the collector, and the sender waits
+ * makes it): each value handed to {@link #emit} goes to the collector, and the sender waits
  * only until the value is taken, not until it is handled. Collecting never ends.
  */
 public class StringDecoder extends Pipeline implements TaskInterface {
@@ -18,7 +18,7 @@ public class StringDecoder extends Pipeline implements TaskInterface {
     }
 
     /** Hands the value to the collector; returns the suspended marker while it is not yet taken. */
-    public Object fetchWith(Object value, Sink completion) {
+    public Object emit(Object value, Sink completion) {
         return send(value, completion::resumeWith);
     }
 }

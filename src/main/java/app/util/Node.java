@@ -6,5 +6,5 @@ import app.cache.Reducer;
  * Holds the reducer a page loader collects from.
  */
 public class Node<T> {
-    public Reducer resolver;
+    public Reducer reducer;
 }

@@ -30,7 +30,7 @@ public class PageLoader2Test {
     public void aStateWithoutResultIsAnsweredWithTheNoResultAction() {
         List<Object> dispatched = new ArrayList<>();
         Node node = new Node();
-        node.resolver = new Reducer() {
+        node.reducer = new Reducer() {
             public Source output(boolean flag, short tag) {
                 return null;
             }
